@@ -1,0 +1,68 @@
+package com.welvenor.ncommodity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvenor.ncommodity.R;
+
+/**
+ * Binding for R.layout.top_commodity_source_list_time. It declares no bindable variables, and
+ * tvAll is its only view handle.
+ */
+public abstract class TopCommoditySourceListTimeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAll;
+
+  protected TopCommoditySourceListTimeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvAll) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAll = tvAll;
+  }
+
+  @NonNull
+  public static TopCommoditySourceListTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses DataBindingUtil's default component. The overloads that take a component are
+    // deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TopCommoditySourceListTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TopCommoditySourceListTimeBinding>inflateInternal(inflater, R.layout.top_commodity_source_list_time, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TopCommoditySourceListTimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TopCommoditySourceListTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The layout has no parent and is not attached. The caller must add the returned root to a
+    // container.
+    return ViewDataBinding.<TopCommoditySourceListTimeBinding>inflateInternal(inflater, R.layout.top_commodity_source_list_time, null, false, component);
+  }
+
+  public static TopCommoditySourceListTimeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TopCommoditySourceListTimeBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view is the root of top_commodity_source_list_time.
+    return (TopCommoditySourceListTimeBinding)bind(component, view, R.layout.top_commodity_source_list_time);
+  }
+}

@@ -1,0 +1,73 @@
+package com.welvenor.ncommodity.ui
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+
+import com.gyf.immersionbar.ImmersionBar
+import com.welvenor.baselib.ui.BaseActivity
+import com.welvenor.baselib.util.SPs
+import com.welvenor.baselib.util.ToastUtils
+import com.welvenor.ncommodity.R
+import com.welvenor.ncommodity.databinding.ActivitySplashBinding
+import com.welvenor.ncommodity.widget.PrivacyDialog
+
+/**
+ * Launch screen that asks for privacy consent on first run and handles the skip button.
+ */
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+    override fun getContentView(): Int {
+        return R.layout.activity_splash
+    }
+
+    override fun setBarColor() {
+        ImmersionBar.with(this).reset().statusBarDarkFont(true).init()
+    }
+
+    override fun initUI() {
+        // When the task already exists and this activity was only brought to the front, for
+        // example by tapping the launcher icon again, finish so the screen already open is shown
+        // again and the launch flow does not restart.
+        if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
+            finish()
+            return
+        }
+        // An unset flag reads as false, so the dialog appears on a fresh install.
+        if (!SPs.getBoolean(context, "PRIVACY_FIRST", false)) {
+            //Dialog提示
+            val privacyDialog =
+                PrivacyDialog(context, object : PrivacyDialog.DialogClickListener {
+                    override fun clickNo(context: Context?) {
+
+                    }
+
+                    override fun clickYes(context: Context?) {
+
+                    }
+
+                    override fun clickRegister(context: Context?) {
+
+                    }
+
+                    override fun clickPrivacy(context: Context?) {
+
+                    }
+                })
+            privacyDialog.show()
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun doClick(v: View?) {
+        super.doClick(v)
+        when (v?.id) {
+            R.id.tv_jump -> {
+                ToastUtils.showShort("跳过")
+            }
+        }
+    }
+
+}
