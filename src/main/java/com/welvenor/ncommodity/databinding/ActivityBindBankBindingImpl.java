@@ -23,9 +23,9 @@ public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 4);
         sViewsWithIds.put(R.id.et_card_num, 5);
-        sViewsWithIds.put(R.id.tv_commit, 6);
+        sViewsWithIds.put(R.id.tv_up_bank, 6);
         sViewsWithIds.put(R.id.et_bank_address, 7);
-        sViewsWithIds.put(R.id.tv_up_bank, 8);
+        sViewsWithIds.put(R.id.tv_commit, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

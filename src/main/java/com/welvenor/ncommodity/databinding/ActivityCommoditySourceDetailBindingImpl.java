@@ -45,11 +45,11 @@ public class ActivityCommoditySourceDetailBindingImpl extends ActivityCommodityS
         sViewsWithIds.put(R.id.driver_imageView, 46);
         sViewsWithIds.put(R.id.driver_textView, 47);
         sViewsWithIds.put(R.id.drivier_textView1, 48);
-        sViewsWithIds.put(R.id.iv_phone_default, 49);
-        sViewsWithIds.put(R.id.iv_default, 50);
-        sViewsWithIds.put(R.id.cb_reward_default, 51);
+        sViewsWithIds.put(R.id.ll_qr, 49);
+        sViewsWithIds.put(R.id.iv_qr, 50);
+        sViewsWithIds.put(R.id.cb_entrust, 51);
         sViewsWithIds.put(R.id.tv_entrust, 52);
-        sViewsWithIds.put(R.id.cb_reward_preemption, 53);
+        sViewsWithIds.put(R.id.cb_safe, 53);
         sViewsWithIds.put(R.id.tv_safe, 54);
         sViewsWithIds.put(R.id.tv_grabbing, 55);
         sViewsWithIds.put(R.id.tv_order_cancel, 56);

@@ -27,10 +27,10 @@ public class ActivityCommoditySourceListBindingImpl extends ActivityCommoditySou
         sViewsWithIds.put(R.id.top_view, 1);
         sViewsWithIds.put(R.id.header, 2);
         sViewsWithIds.put(R.id.ll_driver_filter, 3);
-        sViewsWithIds.put(R.id.et_driver_plate, 4);
+        sViewsWithIds.put(R.id.et_search, 4);
         sViewsWithIds.put(R.id.tv_owner_filter, 5);
         sViewsWithIds.put(R.id.xrv_data, 6);
-        sViewsWithIds.put(R.id.toggle_filter, 7);
+        sViewsWithIds.put(R.id.tv_option, 7);
     }
     /**
      * All bits start set, so hasPendingBindings is true even before the constructor's

@@ -28,7 +28,7 @@ public class ActivityCreateAddressBindingImpl extends ActivityCreateAddressBindi
         sViewsWithIds.put(R.id.top_view, 6);
         sViewsWithIds.put(R.id.header, 7);
         sViewsWithIds.put(R.id.ll_select_area, 8);
-        sViewsWithIds.put(R.id.toggle_filter, 9);
+        sViewsWithIds.put(R.id.tv_option, 9);
     }
     /**
      * Root layout, kept here because the base class has no field for it.

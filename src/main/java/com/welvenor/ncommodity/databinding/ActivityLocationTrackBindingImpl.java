@@ -18,7 +18,7 @@ public class ActivityLocationTrackBindingImpl extends ActivityLocationTrackBindi
         // texts 2 and 3, textView 4, textView8 5, textView1 6, textView2 7). Slots 8 to 14 are
         // id-only views, giving the size 15.
         sViewsWithIds.put(R.id.top_view, 8);
-        sViewsWithIds.put(R.id.map_view, 9);
+        sViewsWithIds.put(R.id.mapView, 9);
         sViewsWithIds.put(R.id.cl_owner_router, 10);
         sViewsWithIds.put(R.id.ll_time, 11);
         sViewsWithIds.put(R.id.iv_start, 12);

@@ -21,8 +21,8 @@ public class ActivityTeamMemberRecordBindingImpl extends ActivityTeamMemberRecor
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 1);
         sViewsWithIds.put(R.id.header, 2);
-        sViewsWithIds.put(R.id.et_name, 3);
-        sViewsWithIds.put(R.id.tv_query, 4);
+        sViewsWithIds.put(R.id.et_search, 3);
+        sViewsWithIds.put(R.id.tv_search, 4);
     }
 
     public ActivityTeamMemberRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

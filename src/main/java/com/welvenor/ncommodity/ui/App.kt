@@ -85,7 +85,7 @@ class App : MApplication(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         // While transporting, remember the last known position when an activity goes to the background
-        if (MainSourceFragment.isTransport()) {
+        if (MainSourceFragment.isTransport) {
             // Runs each time any activity stops, so the cache holds whatever MainActivity last
             // recorded, not a fresh fix.
             LocationCache.put(LocationInfo(UserInfoCache.get().id,

@@ -11,6 +11,7 @@ import com.welvenor.baselib.util.ToastUtils
 import com.welvenor.ncommodity.R
 import com.welvenor.ncommodity.databinding.ActivitySplashBinding
 import com.welvenor.ncommodity.widget.PrivacyDialog
+import org.jetbrains.anko.startActivity
 
 /**
  * Launch screen that asks for privacy consent on first run and handles the skip button.
@@ -38,11 +39,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             val privacyDialog =
                 PrivacyDialog(context, object : PrivacyDialog.DialogClickListener {
                     override fun clickNo(context: Context?) {
-
+                        finish()
                     }
 
                     override fun clickYes(context: Context?) {
-
+                        SPs.putBoolean(this@SplashActivity, "PRIVACY_FIRST", true)
+                        goOn()
                     }
 
                     override fun clickRegister(context: Context?) {
@@ -54,7 +56,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     }
                 })
             privacyDialog.show()
+        } else {
+            goOn()
         }
+    }
+
+    /** Consent is given: MainActivity goes on to login itself when there is no token. */
+    private fun goOn() {
+        startActivity<MainActivity>()
+        finish()
     }
 
     override fun initData() {

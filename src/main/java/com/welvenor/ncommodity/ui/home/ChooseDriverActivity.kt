@@ -99,7 +99,7 @@ class ChooseDriverActivity : BaseActivity<ActivityChooseDriverBinding>() {
         RetrofitApiFactory.createApi(WholeApi::class.java).getAssignDriver(keyWord)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose())
-            .subscribe(object : FastObserver<List<UserInfo>>(this) {
+            .subscribe(object : FastObserver<BaseData<List<UserInfo>>>(this) {
                 override fun onSuccess(data: BaseData<List<UserInfo>>) {
                     // A null payload leaves the current list unchanged.
                     data.data?.let {

@@ -126,7 +126,7 @@ class LocationTrackActivity : BaseActivity<ActivityLocationTrackBinding>() {
         request.getLocationTractList(orderDetail?.id, "1")
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose())
-            .subscribe(object : FastObserver<List<LocationTrackListEntity>>(this) {
+            .subscribe(object : FastObserver<BaseData<List<LocationTrackListEntity>>>(this) {
                 override fun onSuccess(data: BaseData<List<LocationTrackListEntity>>) {
                     data.data?.let {
                         // The origin is added again before the reported points, so with no points

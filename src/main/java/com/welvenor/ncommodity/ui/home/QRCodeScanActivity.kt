@@ -201,7 +201,7 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
 
                             // The amount is hidden when driverCheckMoney is exactly "0". Any other
                             // value, including null, leaves it visible.
-                            hideAmount = it.driverCheckMoney == "0"
+                            isHideAmount = it.driverCheckMoney == "0"
                             startPay = it.freightPayment
                             endPay = it.theReceipt
                             // This needs at least one materiel entry, because indexing an empty
@@ -236,7 +236,7 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
                             //协议书编码
                             transportProtocolNo = it.transportProtocolNo
                             //是否拒绝
-                            rejection = it.isRejection
+                            isRejection = it.isRejection
 
                             materiel = it.materiel
                             // The role is fixed here and does not come from the response.
@@ -324,7 +324,7 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
 
                             // Bulk data carries its hide flag in isHide, with the same "0" means
                             // hidden rule as the whole-load branch.
-                            hideAmount = it.isHide == "0"
+                            isHideAmount = it.isHide == "0"
                             startPay = it.cashOnShipment
                             endPay = it.paymentOfDischarge
                             sourceNum = it.supplyQuantity

@@ -65,7 +65,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
 
     private fun verifyImageCode() {
         RetrofitApiFactory.createApi(LoginApi::class.java).getVerifyImageCode(findViewById<EditText>(R.id.et_safe_code).text.toString(), key)
-                .compose(bindUntilEvent<BaseData<*>>(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
                         startActivity<ForgetPasswordGetVeriCodeActivity>("phone" to findViewById<EditText>(R.id.et_phone).text.toString())
@@ -77,7 +77,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
     private fun doAgreement(type: String) {
         showProgress("")
         RetrofitApiFactory.createApi(HomeApi::class.java).getAgreement(type)
-                .compose(bindUntilEvent<BaseData<*>>(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<PageEntity<BannerEntity>>>(this) {
                     override fun onSuccess(data: BaseData<PageEntity<BannerEntity>>) {
                         when (data.data.list[0].model) {

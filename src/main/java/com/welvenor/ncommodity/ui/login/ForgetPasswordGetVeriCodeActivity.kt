@@ -49,7 +49,7 @@ class ForgetPasswordGetVeriCodeActivity : BaseActivity<ActivityGetLonginVerifyBi
     private fun doGetCode() {
         showProgress("")
         RetrofitApiFactory.createApi(LoginApi::class.java).getRegisterVerifyCode(phone, "forget")
-                .compose(bindUntilEvent<BaseData<*>>(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>?) {
                         startTimer(findViewById<TextView>(R.id.tv_verify_code))

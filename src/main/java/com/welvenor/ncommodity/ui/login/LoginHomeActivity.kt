@@ -90,7 +90,7 @@ class LoginHomeActivity : BaseActivity<ActivityLoginHomeBinding>() {
         tokenBody.client_id = "YOUR_CLIENT_ID"
         tokenBody.client_secret = "YOUR_CLIENT_SECRET"
         RetrofitApiFactory.createApi(LoginApi::class.java).getOauthToken(tokenBody)
-                .compose(bindUntilEvent<BaseData<*>>(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<OauthToken>>(this) {
                     override fun onSuccess(data: BaseData<OauthToken>) {
                         if (data.data!=null) {
@@ -113,7 +113,7 @@ class LoginHomeActivity : BaseActivity<ActivityLoginHomeBinding>() {
     private fun doGetUserInfo() {
         showProgress("")
         RetrofitApiFactory.createApi(LoginApi::class.java).getUserInfo(null)
-                .compose(bindUntilEvent<BaseData<*>>(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<UserInfo>>(this) {
                     override fun onSuccess(data: BaseData<UserInfo>) {
                         if (data.data!=null) {
@@ -138,7 +138,7 @@ class LoginHomeActivity : BaseActivity<ActivityLoginHomeBinding>() {
     private fun doAgreement(type: String) {
         showProgress("")
         RetrofitApiFactory.createApi(HomeApi::class.java).getAgreement(type)
-                .compose(bindUntilEvent<BaseData<*>>(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<PageEntity<BannerEntity>>>(this) {
                     override fun onSuccess(data: BaseData<PageEntity<BannerEntity>>) {
                         when (data.data.list[0].model) {

@@ -39,7 +39,7 @@ import com.welvenor.ncommodity.api.HomeApi
 import com.welvenor.ncommodity.api.VerifyApi
 import com.welvenor.ncommodity.data.custom.DriverLicenseEntity
 import com.welvenor.ncommodity.data.custom.LicenseEntity
-import com.welvenor.ncommodity.data.custom.OcrKeyBean
+import com.welvenor.ncommodity.data.entity.home.OcrKeyEntity
 import com.welvenor.ncommodity.databinding.ActivityVerifyIdentityBinding
 import com.welvenor.ncommodity.ui.MainActivity
 import com.welvenor.ncommodity.widget.ocr.FileUtil
@@ -213,7 +213,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
      * Set only when initAccessTokenWithAkSk succeeds. A failed key request or token error leaves
      * it false for the life of the screen.
      */
-    private var hasGotToken: Boolean = false
+    var hasGotToken: Boolean = false
     /**
      * Holds one of the companion constants. It names the slot the next upload result fills.
      */
@@ -593,7 +593,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .getVerifyCommitDriver(tv_name.text.toString(), tv_card_num.text.toString(),id_card_positive_url,
                         id_card_negative_url,driver_card_positive_url,driver_card_negative_url, tv_license.text.toString(), tv_id_address.text.toString())
                 .compose(bindUntilEvent<BaseData<Any>>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose<Any>())
+                .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
                         ToastUtils.showShort("认证提交成功")
@@ -612,7 +612,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .updateVerifyDriveInfo(tv_name.text.toString(), tv_card_num.text.toString(),id_card_positive_url,
                         id_card_negative_url,driver_card_positive_url,driver_card_negative_url, tv_license.text.toString(), tv_id_address.text.toString())
                 .compose(bindUntilEvent<BaseData<Any>>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose<Any>())
+                .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
                         // LoginHomeActivity is closed before the main screen opens. The other
@@ -638,7 +638,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                         arrayListOf(license_left_url),arrayListOf(license_right_url),tv_company_name.text.toString(), tv_name.text.toString(), tv_card_num.text.toString(),
                         tv_business_num.text.toString(),tv_company_range.text.toString(),tv_company_address.text.toString(),tv_id_address.text.toString())
                 .compose(bindUntilEvent<BaseData<Any>>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose<Any>())
+                .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
                         AppManager.getInstance().finishActivity(LoginHomeActivity::class.java)
@@ -660,7 +660,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                         arrayListOf(license_left_url),arrayListOf(license_right_url),tv_company_name.text.toString(), tv_name.text.toString(), tv_card_num.text.toString(),
                         tv_business_num.text.toString(),tv_company_range.text.toString(),tv_company_address.text.toString(),tv_id_address.text.toString())
                 .compose(bindUntilEvent<BaseData<Any>>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose<Any>())
+                .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
                         ToastUtils.showShort("认证提交成功")
@@ -679,7 +679,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .getVerifyCommitDispatcher(tv_name.text.toString(), tv_card_num.text.toString(),id_card_positive_url,
                         id_card_negative_url,tv_id_address.text.toString())
                 .compose(bindUntilEvent<BaseData<Any>>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose<Any>())
+                .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
                         ToastUtils.showShort("认证提交成功")
@@ -698,7 +698,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .updateVerifyDispatcher(tv_name.text.toString(), tv_card_num.text.toString(),id_card_positive_url,
                         id_card_negative_url,tv_id_address.text.toString())
                 .compose(bindUntilEvent<BaseData<Any>>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose<Any>())
+                .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
                         ToastUtils.showShort("认证提交成功")
@@ -866,12 +866,12 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
         showProgress("")
         RetrofitApiFactory.createApi(HomeApi::class.java)
                 .getOcrKey(null)
-                .compose(this.bindUntilEvent<BaseData<OcrKeyBean>>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.compose<OcrKeyBean>())
-                .subscribe(object : FastObserver<BaseData<OcrKeyBean>>(this) {
+                .compose(this.bindUntilEvent<BaseData<OcrKeyEntity>>(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.compose())
+                .subscribe(object : FastObserver<BaseData<OcrKeyEntity>>(this) {
                     // hasGotToken is set in the nested callback, so it turns true later than this
                     // onSuccess.
-                    override fun onSuccess(data: BaseData<OcrKeyBean>) {
+                    override fun onSuccess(data: BaseData<OcrKeyEntity>) {
                         // 用获取到的密钥初始化OCR
                         OCR.getInstance(this@VerifyIdentityActivity).initAccessTokenWithAkSk(object : OnResultListener<AccessToken> {
                             override fun onResult(result: AccessToken?) {

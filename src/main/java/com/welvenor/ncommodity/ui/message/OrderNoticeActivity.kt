@@ -258,7 +258,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                         entity.isClose = it.isDeleted
                         // Amounts are hidden only when driverCheckMoney is exactly "0". Any other
                         // value, including null, shows them.
-                        entity.hideAmount = it.driverCheckMoney == "0"
+                        entity.isHideAmount = it.driverCheckMoney == "0"
                         entity.startPay = it.freightPayment
                         entity.endPay = it.theReceipt
                         // The quantity comes from the first materiel entry. The list must hold at
@@ -279,7 +279,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                         entity.vehicleAxle = it.vehicleAxle
                         entity.vehicleNumber = it.vehicleNumber
                         entity.transportProtocolNo = it.transportProtocolNo
-                        entity.rejection = it.isRejection
+                        entity.isRejection = it.isRejection
                         entity.materiel = it.materiel
                         // The role comes from the locally cached user, not from the response. It
                         // is written to role, while roleName above keeps the response's value.
@@ -374,7 +374,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                         entity.roleName = it.roleName
                         entity.isClose = it.isClosed
                         // Amounts are hidden only when isHide is exactly "0".
-                        entity.hideAmount = it.isHide == "0"
+                        entity.isHideAmount = it.isHide == "0"
                         entity.startPay = it.cashOnShipment
                         entity.endPay = it.paymentOfDischarge
                         // For bulk loads, the quantity comes from supplyQuantity rather than the
@@ -490,7 +490,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                                     entity.remark = it.remark
                                     entity.roleName = it.roleName
                                     entity.isClose = it.isDeleted
-                                    entity.hideAmount = it.driverCheckMoney == "0"
+                                    entity.isHideAmount = it.driverCheckMoney == "0"
                                     entity.startPay = it.freightPayment
                                     entity.endPay = it.theReceipt
                                     entity.sourceNum = it.materiel[0].weight
@@ -508,7 +508,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                                     entity.vehicleAxle = it.vehicleAxle
                                     entity.vehicleNumber = it.vehicleNumber
                                     entity.transportProtocolNo = it.transportProtocolNo
-                                    entity.rejection = it.isRejection
+                                    entity.isRejection = it.isRejection
                                     entity.materiel = it.materiel
                                     // Reads the same cached role again. The value is unchanged
                                     // from the lookup above.
@@ -586,7 +586,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                             entity.remark = it.remark
                             entity.roleName = it.roleName
                             entity.isClose = it.isDeleted
-                            entity.hideAmount = it.driverCheckMoney == "0"
+                            entity.isHideAmount = it.driverCheckMoney == "0"
                             entity.startPay = it.freightPayment
                             entity.endPay = it.theReceipt
                             // Same materiel precondition as above: at least one entry is needed
@@ -606,7 +606,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                             entity.vehicleAxle = it.vehicleAxle
                             entity.vehicleNumber = it.vehicleNumber
                             entity.transportProtocolNo = it.transportProtocolNo
-                            entity.rejection = it.isRejection
+                            entity.isRejection = it.isRejection
                             entity.materiel = it.materiel
                             startActivity<OrderDetailActivity>("order_detail" to entity)
                         } else {
@@ -660,7 +660,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                             entity.remark = it.remark
                             entity.roleName = it.roleName
                             entity.isClose = it.isDeleted
-                            entity.hideAmount = it.driverCheckMoney == "0"
+                            entity.isHideAmount = it.driverCheckMoney == "0"
                             entity.startPay = it.freightPayment
                             entity.endPay = it.theReceipt
                             // The first materiel entry must exist here too.
@@ -679,7 +679,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                             entity.vehicleAxle = it.vehicleAxle
                             entity.vehicleNumber = it.vehicleNumber
                             entity.transportProtocolNo = it.transportProtocolNo
-                            entity.rejection = it.isRejection
+                            entity.isRejection = it.isRejection
                             entity.materiel = it.materiel
                             startActivity<OrderDetailActivity>("order_detail" to entity)
                         }
@@ -769,7 +769,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                         entity.remark = it.remark
                         entity.roleName = it.roleName
                         entity.isClose = it.isClosed
-                        entity.hideAmount = it.isHide == "0"
+                        entity.isHideAmount = it.isHide == "0"
                         entity.startPay = it.cashOnShipment
                         entity.endPay = it.paymentOfDischarge
                         entity.sourceNum = it.supplyQuantity

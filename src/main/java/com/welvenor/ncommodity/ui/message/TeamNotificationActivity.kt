@@ -186,7 +186,7 @@ class TeamNotificationActivity : BaseXRecyclerActivity<ActivityTeamNotifycationB
             .getTeamMessageList("MESSAGE_TEAM_INFORM")
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose())
-            .subscribe(object : FastObserver<BaseData<out Any?>?>(this) {
+            .subscribe(object : FastObserver<BaseData<out Any?>>(this) {
                 override fun onSuccess(data: BaseData<out Any?>) {
                     // The payload is cast without checking its element type. If it is null, the
                     // list is left unchanged and the progress indicator is not hidden here.

@@ -17,7 +17,7 @@ class DoLoadObserver(private val activity: OrderDetailActivity, private val btnS
     override fun onSuccess(data: BaseData<Any>) {
         // Posted before this screen may finish, so other order lists reload.
         EventBus.getDefault().post(OrderRefreshEvent())
-        MainSourceFragment.setTransport(true)
+        MainSourceFragment.isTransport = true
         ToastUtils.showShort("装货完成")
         // Any failure while reading the user cache or broadcasting is swallowed, so the step below
         // still runs.

@@ -23,7 +23,7 @@ class DoUnLoadObserver(private val orderActivity: OrderDetailActivity,
 
     override fun onSuccess(data: BaseData<Any>) {
         EventBus.getDefault().post(OrderRefreshEvent())
-        MainSourceFragment.setTransport(false)
+        MainSourceFragment.isTransport = false
         ToastUtils.showShort("卸货完成")
         // Any exception while building or sending the stop-location broadcast is ignored, so the
         // screen still finishes.

@@ -213,7 +213,7 @@ class HistoryOrderActivity : BaseXRecyclerActivity<ActivityHistoryListBinding, C
                                     orderDetail.isClose = order.isDeleted
                                     // Amounts are hidden only when the flag is exactly "0"; any
                                     // other value, including null, shows them.
-                                    orderDetail.hideAmount = order.driverCheckMoney == "0"
+                                    orderDetail.isHideAmount = order.driverCheckMoney == "0"
                                     orderDetail.startPay = order.freightPayment//是否支付成功
                                     orderDetail.endPay = order.theReceipt//是否确认收到款
                                     orderDetail.sourceNum = order.materiel[0].weight //这一单的方数
@@ -335,7 +335,7 @@ class HistoryOrderActivity : BaseXRecyclerActivity<ActivityHistoryListBinding, C
                                     orderDetail.isClose = order.isClosed
                                     // Same rule as the whole branch, but read from isHide: amounts
                                     // are hidden only when it is "0".
-                                    orderDetail.hideAmount = order.isHide == "0"
+                                    orderDetail.isHideAmount = order.isHide == "0"
                                     orderDetail.startPay = order.cashOnShipment//是否支付成功
                                     orderDetail.endPay = order.paymentOfDischarge//是否确认收到款
                                     orderDetail.sourceNum = order.supplyQuantity//这一单的方数

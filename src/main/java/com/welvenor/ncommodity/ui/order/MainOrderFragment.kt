@@ -268,7 +268,7 @@ class MainOrderFragment : BaseXRecyclerFragment<FragmentMainOrderBinding, Custom
                 //设置为true
                 (fragmentList!![position] as OwnerWholeOrderFragment).setCurrent(true)
                 (fragmentList!![position] as OwnerWholeOrderFragment).setTimeRefresh(startTime, endTime)
-                (fragmentList!![position] as OwnerWholeOrderFragment).totalPagesNum
+                (fragmentList!![position] as OwnerWholeOrderFragment).getTotalPagesNum()
 
 
             }
@@ -392,7 +392,7 @@ class MainOrderFragment : BaseXRecyclerFragment<FragmentMainOrderBinding, Custom
                                 base.isClose = item.isDeleted
                                 // For whole orders the amount is hidden when driverCheckMoney is
                                 // "0". The bulk mapping uses isHide for the same flag.
-                                base.hideAmount = item.driverCheckMoney == "0"
+                                base.isHideAmount = item.driverCheckMoney == "0"
                                 base.startPay = item.freightPayment
                                 base.endPay = item.theReceipt
                                 // This requires at least one materiel entry. The first entry's
@@ -529,7 +529,7 @@ class MainOrderFragment : BaseXRecyclerFragment<FragmentMainOrderBinding, Custom
                                     base.remark = item.remark
                                     base.roleName = item.roleName
                                     base.isClose = item.isClosed
-                                    base.hideAmount = item.isHide == "0"
+                                    base.isHideAmount = item.isHide == "0"
                                     base.startPay = item.cashOnShipment
                                     // Payment on shipment and payment on discharge become startPay
                                     // and endPay.

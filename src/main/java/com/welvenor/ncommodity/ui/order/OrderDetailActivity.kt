@@ -321,7 +321,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     private fun doVoucherInfo() {
         RetrofitApiFactory.createApi<BulkApi>(BulkApi::class.java).getTransportOrderVoucherPicBulk(orderDetail?.id)
-            .compose(bindUntilEvent<BaseData<*>>(ActivityEvent.DESTROY))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose<BaseData<*>>())
             .subscribe(object : FastObserver<BaseData<*>>(this) {
 
@@ -330,7 +330,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     // Each voucher field is only ever overwritten, never cleared. A type missing
                     // from this response keeps the value from an earlier call, and unknown types
                     // are ignored.
-                    for (entity in data.getData<List<TransportOrderVoucherPicEntity>>()) {
+                    for (entity in data.data as List<TransportOrderVoucherPicEntity>) {
                         when (entity.type) {
                             "loadingCertificate" -> {
                                 loadingCertificate = entity.url
@@ -407,7 +407,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             val dialogAdapterListBinding = DataBindingUtil.inflate<DialogAdapterListBinding>(LayoutInflater.from(this), R.layout.dialog_adapter_list, null, false)
             menuDialog = MyBaseDialog.getDialog(getContext(), dialogAdapterListBinding.root)
             dialogAdapterListBinding.rvRate.layoutManager = LinearLayoutManager(this)
-            var adapter = OrderMenuAdapter(this, this)
+            var adapter = MenuAdapter(this, this)
             dialogAdapterListBinding.rvRate.adapter = adapter
             adapter.setData(arrayListOf("取消申请","分享", "取消"))
         }
@@ -641,7 +641,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         // with the progress dialog showing.
         if (TextUtils.isEmpty(MainActivity.address)){
             showProgress("重新定位中,请稍后重试")
-            MainActivity.startMainLocation(OwnerExamineListener(this), getContext())
+            MainActivity.startMainLocation(DoOwnerExamineLocationListener(this), getContext())
             return
         }
         showProgress("")
@@ -672,47 +672,47 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     private fun doOwnerConfirm(){
         if (TextUtils.isEmpty(MainActivity.address)){
             showProgress("重新定位中,请稍后重试")
-            MainActivity.startMainLocation(OwnerConfirmListener(this), getContext())
+            MainActivity.startMainLocation(DoOwnerConfirmLocationListener(this), getContext())
             return
         }
         showProgress("")
         (if (orderDetail?.orderType == "whole") RetrofitApiFactory.createApi(WholeApi::class.java).getSourceOrderConfirm(orderDetail?.id, MainActivity.address)
         else RetrofitApiFactory.createApi(BulkApi::class.java).getAgreeByOwnerBulk(orderDetail?.id, MainActivity.address)).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
-                .subscribe(OwnerConfirmObserver(this, this))
+                .subscribe(DoOwnerConfirmObserver(this, this))
     }
     private fun doLoad(btnStr :String){
         // The same location guard applies here: without an address, nothing is sent and relocation
-        // is started with LoadListener.
+        // is started with DoLoadLocationListener.
         if (TextUtils.isEmpty(MainActivity.address)){
             showProgress("重新定位中,请稍后重试")
-            MainActivity.startMainLocation(LoadListener(this), getContext())
+            MainActivity.startMainLocation(DoLoadLocationListener(this), getContext())
             return
         }
         showProgress("")
         (if (orderDetail?.orderType == "whole") RetrofitApiFactory.createApi(WholeApi::class.java).getCommodityPickUp(orderDetail?.waybillNo, MainActivity.address)
         else RetrofitApiFactory.createApi(BulkApi::class.java).getCommodityPickUpBulk(orderDetail?.waybillNo, MainActivity.address))!!.compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
-                .subscribe(LoadObserver(this, btnStr, this))
+                .subscribe(DoLoadObserver(this, btnStr, this))
 
     }
     private fun doUnLoad(btnStr: String){
         if (TextUtils.isEmpty(MainActivity.address)){
             showProgress("重新定位中,请稍后重试")
-            MainActivity.startMainLocation(UnloadListener(this), getContext())
+            MainActivity.startMainLocation(DoUnLoadLocationListener(this), getContext())
             return
         }
         showProgress("")
         (if (orderDetail?.orderType == "whole") RetrofitApiFactory.createApi(WholeApi::class.java).getCommoditySign(orderDetail?.waybillNo, MainActivity.address)
         else RetrofitApiFactory.createApi(BulkApi::class.java).getCommodityUnloadBulk(orderDetail?.waybillNo, MainActivity.address)).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
-                .subscribe(UnLoadObserver(this, btnStr , this))
+                .subscribe(DoUnLoadObserver(this, btnStr , this))
 
     }
     private fun doAgree() {
         if (TextUtils.isEmpty(MainActivity.address)){
             showProgress("重新定位中,请稍后重试")
-            MainActivity.startMainLocation(AgreeListener(this), getContext())
+            MainActivity.startMainLocation(DoAgreeLocationListener(this), getContext())
             return
         }
         showProgress("")
@@ -832,7 +832,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         customorderDetailEntity.remark = it.remark
                         customorderDetailEntity.roleName = it.roleName
                         customorderDetailEntity.isClose = it.isClosed
-                        customorderDetailEntity.hideAmount = if (it.isHide == "0") true else false
+                        customorderDetailEntity.isHideAmount = if (it.isHide == "0") true else false
                         customorderDetailEntity.startPay = it.cashOnShipment
                         customorderDetailEntity.endPay = it.paymentOfDischarge
                         customorderDetailEntity.sourceNum = it.supplyQuantity

@@ -291,7 +291,7 @@ class OwnerWholeOrderFragment :
                                 entity.roleName = it.roleName
                                 entity.isClose = it.isClosed
                                 // hideAmount is true exactly when isHide is "0".
-                                entity.hideAmount = it.isHide == "0"
+                                entity.isHideAmount = it.isHide == "0"
                                 entity.startPay = it.cashOnShipment
                                 entity.endPay = it.paymentOfDischarge
                                 entity.sourceNum = it.supplyQuantity
@@ -429,7 +429,7 @@ class OwnerWholeOrderFragment :
                                 entity.remark = it.remark
                                 entity.roleName = it.roleName
                                 entity.isClose = it.isClosed
-                                entity.hideAmount = it.isHide == "0"
+                                entity.isHideAmount = it.isHide == "0"
                                 entity.startPay = it.cashOnShipment
                                 entity.endPay = it.paymentOfDischarge
                                 entity.sourceNum = it.supplyQuantity

@@ -94,7 +94,7 @@ class RefuseApplyActivity : BaseActivity<ActivityRefuseApplyBinding>() {
         }
         // The request is disposed if this screen is destroyed first, so onSuccess never runs on a
         // finished activity.
-        observable.compose(this.bindUntilEvent<Any>(ActivityEvent.DESTROY))
+        observable.compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
 

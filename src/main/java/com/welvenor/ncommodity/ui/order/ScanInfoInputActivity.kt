@@ -132,11 +132,11 @@ class ScanInfoInputActivity : BaseActivity<ActivityScanInfoInputBinding>(), Text
             // the first input step is opened again in COMMIT mode.
             R.id.tv_re_commit -> {
                 val scanInputInfo = CustomOrderDetailEntity.ScanInputInfo(
-                    orderNo = orderDetail?.pickUpNo,
-                    weightSend = et_weight_send_actual.text.toString(),
-                    weightReceive = et_weight_receive_actual.text.toString(),
-                    loadingStart = orderDetail?.realLoadingTime,
-                    loadingEnd = orderDetail?.realUnloadTime
+                    orderDetail?.pickUpNo,
+                    et_weight_send_actual.text.toString(),
+                    et_weight_receive_actual.text.toString(),
+                    orderDetail?.realLoadingTime,
+                    orderDetail?.realUnloadTime
                 )
                 orderDetail?.scanInputInfo = scanInputInfo
                 AnkoInternals.internalStartActivity(
@@ -186,24 +186,24 @@ class ScanInfoInputActivity : BaseActivity<ActivityScanInfoInputBinding>(), Text
         // waybillNo as disNo.
         RetrofitApiFactory.createApi(ScanApi::class.java)
             .getScanCheckBulk(
-                id = orderDetail?.id,
-                disNo = orderDetail?.waybillNo,
-                price = et_price.text.toString(),
-                lossFeeWeight = if (et_loss_weight.text.isEmpty()) "0"
+                orderDetail?.id,
+                orderDetail?.waybillNo,
+                et_price.text.toString(),
+                if (et_loss_weight.text.isEmpty()) "0"
                 else et_loss_weight.text.toString(),
-                waybillRefund = if (et_waybillRefund.text.isEmpty()) "0"
+                if (et_waybillRefund.text.isEmpty()) "0"
                 else et_waybillRefund.text.toString(),
-                lossFee = if (et_lossFee.text.isEmpty()) "0"
+                if (et_lossFee.text.isEmpty()) "0"
                 else et_lossFee.text.toString(),
-                checkForFee = if (et_checkForFee.text.isEmpty()) "0"
+                if (et_checkForFee.text.isEmpty()) "0"
                 else et_checkForFee.text.toString(),
-                dropChange = if (tv_dropChange.text.isEmpty()) "0"
+                if (tv_dropChange.text.isEmpty()) "0"
                 else tv_dropChange.text.toString(),
-                otherDeductions = if (et_otherDeductions.text.isEmpty()) "0"
+                if (et_otherDeductions.text.isEmpty()) "0"
                 else et_otherDeductions.text.toString(),
-                weightReceive = et_weight_receive_actual.text.toString(),
-                weightSend = et_weight_send_actual.text.toString(),
-                geolocation = MainActivity.address
+                et_weight_receive_actual.text.toString(),
+                et_weight_send_actual.text.toString(),
+                MainActivity.address
             ).compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose())
             .subscribe(object : FastObserver<BaseData<Any>>(this@ScanInfoInputActivity) {
@@ -254,23 +254,23 @@ class ScanInfoInputActivity : BaseActivity<ActivityScanInfoInputBinding>(), Text
         showProgress("")
         RetrofitApiFactory.createApi(ScanApi::class.java)
             .getScanUpdateBulk(
-                id = orderDetail?.id,
-                price = et_price.text.toString(),
-                lossFeeWeight = if (et_loss_weight.text.isEmpty()) "0"
+                orderDetail?.id,
+                et_price.text.toString(),
+                if (et_loss_weight.text.isEmpty()) "0"
                 else et_loss_weight.text.toString(),
-                waybillRefund = if (et_waybillRefund.text.isEmpty()) "0"
+                if (et_waybillRefund.text.isEmpty()) "0"
                 else et_waybillRefund.text.toString(),
-                lossFee = if (et_lossFee.text.isEmpty()) "0"
+                if (et_lossFee.text.isEmpty()) "0"
                 else et_lossFee.text.toString(),
-                checkForFee = if (et_checkForFee.text.isEmpty()) "0"
+                if (et_checkForFee.text.isEmpty()) "0"
                 else et_checkForFee.text.toString(),
-                dropChange = if (tv_dropChange.text.isEmpty()) "0"
+                if (tv_dropChange.text.isEmpty()) "0"
                 else tv_dropChange.text.toString(),
-                otherDeductions = if (et_otherDeductions.text.isEmpty()) "0"
+                if (et_otherDeductions.text.isEmpty()) "0"
                 else et_otherDeductions.text.toString(),
-                weightReceive = et_weight_receive_actual.text.toString(),
-                weightSend = et_weight_send_actual.text.toString(),
-                geolocation = MainActivity.address
+                et_weight_receive_actual.text.toString(),
+                et_weight_send_actual.text.toString(),
+                MainActivity.address
             ).compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose())
             .subscribe(object : FastObserver<BaseData<Any>>(this@ScanInfoInputActivity) {

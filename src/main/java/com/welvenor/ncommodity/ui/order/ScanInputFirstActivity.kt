@@ -111,7 +111,7 @@ class ScanInputFirstActivity : BaseActivity<ActivityScanInputFirstBinding>() {
                         .build()
                 pickerView.show()
             }
-            R.id.btn_commit->{
+            R.id.tv_commit->{
                 // Checks fields in screen order and reports only the first empty one, using its
                 // hint as the message.
                 if(TextUtils.isEmpty(et_pick_no.text)){

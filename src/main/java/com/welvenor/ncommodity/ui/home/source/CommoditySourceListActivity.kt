@@ -205,7 +205,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
    */
   private fun doCbShowCtrl(show: Boolean) {
     for (item in adapter.items) {
-      item.cbShow = show
+      item.isCbShow = show
     }
     adapter.notifyDataSetChanged()
   }
@@ -342,7 +342,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.roleName = item.roleName
                     userInfo.isClose = item.isClosed
                     // hideAmount is true only when isHide is "0".
-                    userInfo.hideAmount = item.isHide == "0"
+                    userInfo.isHideAmount = item.isHide == "0"
                     userInfo.startPay = item.cashOnShipment
                     userInfo.endPay = item.paymentOfDischarge
                     userInfo.sourceNum = item.supplyQuantity
@@ -472,7 +472,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.roleName = item.roleName
                     userInfo.isClose = item.isDeleted
                     // hideAmount is true only when driverCheckMoney is "0".
-                    userInfo.hideAmount = item.driverCheckMoney == "0"
+                    userInfo.isHideAmount = item.driverCheckMoney == "0"
                     userInfo.startPay = item.freightPayment
                     userInfo.endPay = item.theReceipt
                     // Each whole item must carry at least one materiel entry. An empty materiel
@@ -493,7 +493,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.vehicleAxle = item.vehicleAxle
                     userInfo.vehicleNumber = item.vehicleNumber
                     userInfo.transportProtocolNo = item.transportProtocolNo
-                    userInfo.rejection = item.isRejection
+                    userInfo.isRejection = item.isRejection
                     userInfo.materiel = item.materiel
                     sourceList.add(userInfo)
                     list.add(userInfo)
@@ -576,7 +576,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.remark = item.remark
                     userInfo.roleName = item.roleName
                     userInfo.isClose = item.isDeleted
-                    userInfo.hideAmount = item.driverCheckMoney == "0"
+                    userInfo.isHideAmount = item.driverCheckMoney == "0"
                     userInfo.startPay = item.freightPayment
                     userInfo.endPay = item.theReceipt
                     // Same rule as the whole list: the first materiel entry supplies sourceNum,
@@ -597,7 +597,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.vehicleAxle = item.vehicleAxle
                     userInfo.vehicleNumber = item.vehicleNumber
                     userInfo.transportProtocolNo = item.transportProtocolNo
-                    userInfo.rejection = item.isRejection
+                    userInfo.isRejection = item.isRejection
                     userInfo.materiel = item.materiel
                     
                     sourceList.add(userInfo)

@@ -183,7 +183,7 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
             // initialised only when a car detail was passed in.
             rvCar = findViewById(R.id.rv_data)
             rvCar.layoutManager = LinearLayoutManager(context)
-            adapter = DriverListAdapter(this, context)
+            adapter = DriverAdapter(this, context)
             rvCar.adapter = adapter
             adapter.setData(it.driverInfoList)
             // A null driver list shows as "0人".
@@ -588,7 +588,7 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
                     null, false)
             colorDialog = MyBaseDialog.getDialog(context, dialogBinding.root)
             dialogBinding.rvRate.layoutManager = LinearLayoutManager(context)
-            val colorAdapter = PlateColorAdapter(this, context)
+            val colorAdapter = CarPlateColorAdapter(this, context)
             dialogBinding.rvRate.adapter = colorAdapter
             colorAdapter.setData(arrayListOf("蓝牌", "绿牌", "黄牌"))
         }
@@ -718,7 +718,7 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
     }
 
     override fun onSubscribeUi() {
-        viewModel.fail.observe(this as LifecycleOwner, FailObserver)
+        viewModel.fail.observe(this as LifecycleOwner, CarDetailToastObserver)
         viewModel.success.observe(this as LifecycleOwner, Observer {
             // An empty result list shows a toast and leaves every slot unchanged. Each upload
             // sends a single file, so only the first returned URL is used.
@@ -759,12 +759,12 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
     }
 
     private fun getOcrInfo(){
-        // The result is handled by OcrInfoObserver, which is given this activity.
+        // The result is handled by CarDetailOcrObserver, which is given this activity.
         showProgress("")
         RetrofitApiFactory.createApi(HomeApi::class.java).getOcrKey(null)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
-                .subscribe(OcrInfoObserver(this, this))
+                .subscribe(CarDetailOcrObserver(this, this))
     }
     /**
      * 检查token状态

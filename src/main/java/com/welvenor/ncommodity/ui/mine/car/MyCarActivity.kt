@@ -280,9 +280,9 @@ class MyCarActivity : BaseXRecyclerActivity<ActivityMyCarBinding, CarDetailEntit
             .getDriverCars(keyWord, if (isSelect) "1" else "", UserInfoCache.get().id)
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose())
-            .subscribe(object : FastObserver<BaseData<Any>>(this) {
+            .subscribe(object : FastObserver<BaseData<List<CarDetailEntity>>>(this) {
 
-                override fun onSuccess(data: BaseData<Any>) {
+                override fun onSuccess(data: BaseData<List<CarDetailEntity>>) {
                     data.data?.let { list ->
                         (list as List<CarDetailEntity>).run {
                             if (isSelect) {

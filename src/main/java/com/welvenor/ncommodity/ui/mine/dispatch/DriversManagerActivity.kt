@@ -22,7 +22,7 @@ import com.welvenor.ncommodity.data.entity.mine.car.CarDetailEntity
 import com.welvenor.ncommodity.data.entity.mine.car.DriverDetailEntity
 import com.welvenor.ncommodity.databinding.ActivityDriversManagerBinding
 import com.welvenor.ncommodity.databinding.DialogInputBinding
-import com.welvenor.ncommodity.databinding.ItemCarListBinding
+import com.welvenor.ncommodity.databinding.ItemDriverManagerBinding
 import com.welvenor.ncommodity.databinding.TopSearchCarBinding
 import com.welvenor.ncommodity.widget.MyBaseDialog
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -63,8 +63,8 @@ class DriversManagerActivity : BaseXRecyclerActivity<ActivityDriversManagerBindi
 
             override fun holderInstance(binding: ViewDataBinding): BaseViewHolder<*> {
                 return object : BaseViewHolder<CarDetailEntity>(binding) {
-                    override fun getBinding(): ItemCarListBinding {
-                        return super.getBinding() as ItemCarListBinding
+                    override fun getBinding(): ItemDriverManagerBinding {
+                        return super.getBinding() as ItemDriverManagerBinding
                     }
 
                     override fun doClick(v: View?) {

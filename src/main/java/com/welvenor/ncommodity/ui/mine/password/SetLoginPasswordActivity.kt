@@ -34,7 +34,7 @@ class SetLoginPasswordActivity : BaseActivity<ActivitySetLoginPasswordBinding>()
     override fun doClick(view: View?) {
         super.doClick(view)
         when (view?.id) {
-            R.id.tv_submit -> {
+            R.id.tv_commit -> {
                 if (et_password.text.isEmpty()) {
                     ToastUtils.showShort(et_password.hint)
                 } else if (et_password_again.text.isEmpty()) {

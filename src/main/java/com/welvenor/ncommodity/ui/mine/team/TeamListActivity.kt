@@ -80,8 +80,8 @@ class TeamListActivity : BaseActivity<ActivityTeamListBinding>() {
                 .getTeamListByDriver(key_word)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
-                .subscribe(object : FastObserver<BaseData<Any>>(this) {
-                    override fun onSuccess(data: BaseData<Any>) {
+                .subscribe(object : FastObserver<BaseData<List<CarTeamDetailEntity>>>(this) {
+                    override fun onSuccess(data: BaseData<List<CarTeamDetailEntity>>) {
                         // The response is typed as Any, so the list is cast here. A null list
                         // leaves the current rows on screen.
                         var list = data.data as List<CarTeamDetailEntity>?

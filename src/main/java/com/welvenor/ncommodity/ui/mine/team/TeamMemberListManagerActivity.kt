@@ -57,7 +57,7 @@ class TeamMemberListManagerActivity : BaseActivity<ActivityTeamMemberListBinding
     override fun doClick(view: View?) {
         super.doClick(view)
         when (view?.id) {
-            R.id.ib_search -> {
+            R.id.tv_search -> {
                 // The search term is kept in a field, so later reloads keep the same phone filter.
                 phone = et_search.text.toString()
                 doMembers()

@@ -24,7 +24,7 @@ class TeamMemberRecordActivity : BaseActivity<ActivityTeamMemberRecordBinding>()
     override fun doClick(view: View?) {
         super.doClick(view)
         when (view?.id) {
-            R.id.ib_search -> {
+            R.id.tv_search -> {
                 // An empty phone number is rejected with a toast.
                 if (TextUtils.isEmpty(et_search.text)) {
                     ToastUtils.showShort("请输入手机号")

@@ -100,7 +100,7 @@ class BindBankActivity : BaseModelActivity<FileUploadVModel, ActivityBindBankBin
                     .addBank(mBinding.etCardNum.text.trim().toString(), mBinding.etBankAddress.text.toString(),
                             mBinding.etName.text.toString(), mBinding.etPhone.text.toString(),
                             mBinding.etIdCard.text.toString(), bankCodeUrl)
-                    .compose(bindUntilEvent(ActivityEvent.DESTROY) as ObservableTransformer<BaseData<Any>, BaseData<Any>>)
+                    .compose(bindUntilEvent<BaseData<Any>>(ActivityEvent.DESTROY) as ObservableTransformer<BaseData<Any>, BaseData<Any>>)
                     .compose(RxSchedulers.compose<BaseData<Any>>())
                     .subscribe(object : FastObserver<BaseData<Any>>(this) {
                         override fun onSuccess(data: BaseData<Any>) {
@@ -184,7 +184,7 @@ class BindBankActivity : BaseModelActivity<FileUploadVModel, ActivityBindBankBin
         showProgress("")
         RetrofitApiFactory.createApi(HomeApi::class.java)
                 .getOcrKey(null)
-                .compose(bindUntilEvent(ActivityEvent.DESTROY) as ObservableTransformer<BaseData<OcrKeyEntity>, BaseData<OcrKeyEntity>>)
+                .compose(bindUntilEvent<BaseData<OcrKeyEntity>>(ActivityEvent.DESTROY) as ObservableTransformer<BaseData<OcrKeyEntity>, BaseData<OcrKeyEntity>>)
                 .compose(RxSchedulers.compose<BaseData<OcrKeyEntity>>())
                 .subscribe(object : FastObserver<BaseData<OcrKeyEntity>>(this) {
                     override fun onSuccess(data: BaseData<OcrKeyEntity>) {

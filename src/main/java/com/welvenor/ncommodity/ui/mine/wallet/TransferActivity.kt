@@ -37,7 +37,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
     override fun doClick(view: View?) {
         super.doClick(view)
         when (view?.id) {
-            R.id.iv_rotate -> {
+            R.id.tv_commit -> {
                 if (et_amount.text.isEmpty()) {
                     ToastUtils.showShort(et_amount.hint.toString())
                 } else if (et_name.text.isEmpty()) {

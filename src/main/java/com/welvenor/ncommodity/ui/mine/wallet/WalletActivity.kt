@@ -409,7 +409,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                                     entity.isClose = it.isDeleted
                                     // Amounts are hidden only when driverCheckMoney is exactly
                                     // "0"; null or any other value shows them.
-                                    entity.hideAmount = it.driverCheckMoney == "0"
+                                    entity.isHideAmount = it.driverCheckMoney == "0"
 
                                     entity.startPay = it.freightPayment
                                     entity.endPay = it.theReceipt
@@ -431,7 +431,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                                     entity.vehicleAxle = it.vehicleAxle
                                     entity.vehicleNumber = it.vehicleNumber
                                     entity.transportProtocolNo = it.transportProtocolNo
-                                    entity.rejection = it.isRejection
+                                    entity.isRejection = it.isRejection
 
                                     entity.materiel = it.materiel
 
@@ -508,7 +508,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                                     entity.remark = it.remark
                                     entity.roleName = it.roleName
                                     entity.isClose = it.isDeleted
-                                    entity.hideAmount = it.driverCheckMoney == "0"
+                                    entity.isHideAmount = it.driverCheckMoney == "0"
 
                                     entity.startPay = it.freightPayment
                                     entity.endPay = it.theReceipt
@@ -531,7 +531,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                                     entity.vehicleAxle = it.vehicleAxle
                                     entity.vehicleNumber = it.vehicleNumber
                                     entity.transportProtocolNo = it.transportProtocolNo
-                                    entity.rejection = it.isRejection
+                                    entity.isRejection = it.isRejection
 
                                     entity.materiel = it.materiel
 
@@ -607,7 +607,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                             entity.remark = it.remark
                             entity.roleName = it.roleName
                             entity.isClose = it.isDeleted
-                            entity.hideAmount = it.driverCheckMoney == "0"
+                            entity.isHideAmount = it.driverCheckMoney == "0"
 
                             entity.startPay = it.freightPayment
                             entity.endPay = it.theReceipt
@@ -629,7 +629,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                             entity.vehicleAxle = it.vehicleAxle
                             entity.vehicleNumber = it.vehicleNumber
                             entity.transportProtocolNo = it.transportProtocolNo
-                            entity.rejection = it.isRejection
+                            entity.isRejection = it.isRejection
 
                             entity.materiel = it.materiel
 
@@ -727,7 +727,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                             detail.isClose = entity.isClosed
                             // For bulk orders the same hide flag comes from isHide, again true
                             // only for the exact value "0".
-                            detail.hideAmount = entity.isHide == "0"
+                            detail.isHideAmount = entity.isHide == "0"
 
                             detail.startPay = entity.cashOnShipment
                             detail.endPay = entity.paymentOfDischarge

@@ -38,12 +38,7 @@ import com.welvenor.ncommodity.data.entity.home.source.CreateCommodityBulk
 import com.welvenor.ncommodity.data.entity.order.CommodityTypeEntity
 import com.welvenor.ncommodity.databinding.ActivityCreateCommodityBulkBinding
 import com.welvenor.ncommodity.databinding.DialogPayRateBinding
-import com.welvenor.ncommodity.databinding.DialogPayRateItemBinding
-import com.welvenor.ncommodity.databinding.DialogUnitActionItemBinding
 import com.welvenor.ncommodity.databinding.DialogUnitBinding
-import com.welvenor.ncommodity.databinding.DialogUnitItemBinding
-import com.welvenor.ncommodity.databinding.DialogUnitNoneItemBinding
-import com.welvenor.ncommodity.databinding.DialogUnitNumberItemBinding
 import com.welvenor.ncommodity.event.SourceRefreshEvent
 import com.welvenor.ncommodity.ui.LocationListener
 import com.welvenor.ncommodity.ui.MainActivity
@@ -58,6 +53,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 import kotlinx.android.synthetic.main.activity_create_commodity_bulk.*
 import org.greenrobot.eventbus.EventBus
@@ -190,11 +186,11 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                         commodityBulk?.toLatitude
                 )
                 commodityTypeEntity = CommodityTypeEntity(commodityBulk!!.cargoType)
-                // carConductor is read as "length|type". When it has fewer than two parts,
+                // carConductor is read as "type|length". When it has fewer than two parts,
                 // carLength and carType stay null, and the label below shows "null-null".
                 if (commodityBulk!!.carConductor.split("|").size > 1) {
-                    carLength = commodityBulk!!.carConductor.split("|")[0]
-                    carType = commodityBulk!!.carConductor.split("|")[1]
+                    carLength = commodityBulk!!.carConductor.split("|")[1]
+                    carType = commodityBulk!!.carConductor.split("|")[0]
                 }
                 commodityTimeOn = commodityBulk!!.askDeliveryTime
                 commodityTimeLimit = commodityBulk!!.requiredTime
@@ -344,7 +340,7 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
             R.id.ll_end_pay -> {
                 initPayDialog(false)
             }
-            R.id.blue_tv_preview, R.id.tv_preview -> {
+            R.id.tv_commit, R.id.tv_preview -> {
                 if (startAddress == null) {
                     ToastUtils.showShort("请选择收货地址")
                 } else if (endAddress == null) {
@@ -425,16 +421,11 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
 
     private fun doCreateSourceCommodity() {
         // Submitting needs MainActivity.address to be filled. Without it, a new location round
-        // starts and this method runs again from the listener. The return keeps this call from
-        // building or sending a request. If the address is still empty when the listener fires,
-        // the same round repeats.
+        // starts and LocationCallback asks the user to submit again. The return keeps this call
+        // from building or sending a request.
         if (TextUtils.isEmpty(MainActivity.address)) {
             showProgress("重新定位中,请稍后重试")
-            // retry once the location is available again
-            MainActivity.startMainLocation(LocationListener {
-                hideProgress()
-                doCreateSourceCommodity()
-            }, getContext())
+            MainActivity.startMainLocation(LocationCallback(this), getContext())
             return
         }
         val body = CreateCommodityBulk()
@@ -508,17 +499,17 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
         body.isHide = if (isHideAmount) "0" else "1"
         body.client = mBinding.etClient.text.toString()
         body.remark = mBinding.etRemark.text.toString()
-        // The update path calls getCommodityUpdateBulk with the entity id and the four scan-mode
-        // values. Only the create path posts SourceRefreshEvent.
+        // The update path calls getCommodityUpdateBulk with the entity id, the four values of
+        // the current mode and the current address. Only the create path posts SourceRefreshEvent.
         if (updateType == "大宗") {
             showProgress("")
             RetrofitApiFactory.createApi(BulkApi::class.java)
                     .getCommodityUpdateBulk(commodityBulk?.id,
-                            commoditySingleWeight,
-                            commoditySingleCarFreight,
-                            commoditySingleFreight,
-                            commodityTotalWeight,
-                            null)
+                            body.formWeight,
+                            body.formAmount,
+                            body.formPrice,
+                            body.allWeight,
+                            MainActivity.address)
                     .compose(this.bindUntilEvent<BaseData<Any>>(ActivityEvent.DESTROY))
                     .compose(RxSchedulers.compose())
                     .subscribe(object : FastObserver<BaseData<Any>>(this) {
@@ -569,12 +560,13 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                 R.layout.dialog_unit, null, false);
         unitDialog = MyBaseDialog.getDialog(getContext(), unitBinding.root)
         unitBinding.rvKey.layoutManager = GridLayoutManager(this, 4)
-        unitAdapter = UnitAdapter(this@CreateCommodityBulkActivity, unitBinding, type, this)
+        val unitRef = Ref.ObjectRef<DialogUnitBinding>().apply { element = unitBinding }
+        unitAdapter = com.welvenor.ncommodity.ui.home.source.bulk.UnitAdapter(this, unitRef, type, this)
         unitBinding.rvKey.adapter = unitAdapter
         unitBinding.tvUnit.text = unit
         // The typed text is thrown away on every dismiss, whether the dialog was cancelled or a
         // value was committed.
-        unitDialog?.setOnDismissListener(CreateCommodityBulkActivity.UnitDismissListener(unitBinding))
+        unitDialog?.setOnDismissListener(com.welvenor.ncommodity.ui.home.source.bulk.UnitDismissListener(unitRef))
         unitAdapter?.data = keys
         unitDialog?.showBottom()
     }
@@ -584,7 +576,7 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                 R.layout.dialog_pay_rate, null, false);
         payRateDialog = MyBaseDialog.getDialog(getContext(), binding.root)
         binding.rvRate.layoutManager = LinearLayoutManager(this)
-        val adapter = PayRateAdapter(this@CreateCommodityBulkActivity, global, this)
+        val adapter = com.welvenor.ncommodity.ui.home.source.bulk.PayRateAdapter(this, global, this)
         binding.rvRate.adapter = adapter
         // The list order sets the percentages: PayRateAdapter computes each one as position × 10.
         val data: ArrayList<String> = ArrayList()
@@ -657,99 +649,6 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
         }
     }
 
-    /**
-     * Adapter for the pay-split picker. Each row is "x%,(100-x)%", with x = position × 10. A tap
-     * writes only startPayPercent or endPayPercent, whichever this dialog was opened for, and
-     * leaves the other unchanged.
-     */
-    class PayRateAdapter(private val payRate: CreateCommodityBulkActivity, val isStart: Boolean, context: Context) : BaseRViewAdapter<String, PayRateHolder>(context) {
-        override fun getHolder(parent: ViewGroup?, viewType: Int): PayRateHolder {
-            return PayRateHolder(parent)
-        }
-
-        override fun onBindViewHolder(holder: PayRateHolder, position: Int) {
-            holder.setLifecycleOwner(payRate)
-            // This relies on the data list being 0,10,…,100 in order. Row 3 gives percentile 30
-            // and the label "30%,70%".
-            val percentile = position * 10
-            val percentileRate = if (isStart) {
-                this.payRate.startPayPercent
-            } else {
-                this.payRate.endPayPercent
-            }
-            val name = "$percentile%,${100 - percentile}%"
-            holder.binding.isNow = percentileRate == percentile
-            holder.binding.tvName.text = name
-            holder.itemView.setOnClickListener {
-                if (isStart) {
-                    this.payRate.startPayPercent = percentile
-                } else {
-                    this.payRate.endPayPercent = percentile
-                }
-                this.payRate.payRateDialog?.dismiss()
-                notifyDataSetChanged()
-            }
-        }
-    }
-
-    class PayRateHolder(parent: ViewGroup?) : BaseViewHolder<DialogPayRateItemBinding>(parent, R.layout.dialog_pay_rate_item)
-
-    /**
-     * Keypad adapter. The binding casts in onBindViewHolder assume that the viewType given to
-     * getHolder equals item.type: 0 digit, 1 clear, 2 confirm, anything else filler.
-     */
-    class UnitAdapter(private val createCommodityBulkActivity: CreateCommodityBulkActivity, val unitBinding: DialogUnitBinding, val unitValue: Int, context: Context) : BaseRViewAdapter<KeyBoardEntity, BaseViewHolder<*>>(context) {
-        override fun getHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
-            return when (viewType) {
-                0 -> {
-                    BaseViewHolder(parent, R.layout.dialog_unit_item) as BaseViewHolder<ViewDataBinding>
-                }
-                1 -> {
-                    BaseViewHolder<ViewDataBinding>(parent, R.layout.dialog_unit_number_item)
-                }
-                2 -> {
-                    BaseViewHolder<ViewDataBinding>(parent, R.layout.dialog_unit_action_item)
-                }
-                else -> {
-                    BaseViewHolder(parent, R.layout.dialog_unit_none_item) as BaseViewHolder<ViewDataBinding>
-                }
-            }
-        }
-
-        override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
-            val item = data.get(position)
-            when (item.type) {
-                1 -> {
-                    holder.setLifecycleOwner(createCommodityBulkActivity)
-                    val binding = holder.binding as DialogUnitNumberItemBinding
-                    binding.keyBordListener = KeyBordListener(createCommodityBulkActivity, unitBinding, unitValue)
-                    binding.key = item
-                    binding.executePendingBindings()
-                }
-                2 -> {
-                    holder.setLifecycleOwner(createCommodityBulkActivity)
-                    val binding = holder.binding as DialogUnitActionItemBinding
-                    binding.unitListener = KeyBordListener(createCommodityBulkActivity, unitBinding, unitValue)
-                    binding.key = item
-                    binding.executePendingBindings()
-                }
-                3 -> {
-                    holder.setLifecycleOwner(createCommodityBulkActivity)
-                    val binding = holder.binding as DialogUnitNoneItemBinding
-                    binding.key = item
-                    binding.executePendingBindings()
-                }
-                else -> {
-                    holder.setLifecycleOwner(createCommodityBulkActivity)
-                    val binding = holder.binding as DialogUnitItemBinding
-                    binding.keyBordListener = KeyBordListener(createCommodityBulkActivity, unitBinding, unitValue)
-                    binding.key = item
-                    binding.executePendingBindings()
-                }
-            }
-        }
-    }
-
     class KeyBordListener(val mActivity: CreateCommodityBulkActivity, val unitBinding: DialogUnitBinding, val unitValue: Int) {
 
         /**
@@ -758,7 +657,7 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
          */
         fun onClick(key: KeyBoardEntity) {
             if (TextUtils.isEmpty(key.key)) {
-                unitBinding.tvNumber.text = ""
+                unitBinding.tvContent.text = ""
                 mActivity.amount = 0.0f
             }
         }
@@ -768,12 +667,12 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                 "." -> {
                     // At most one "." is accepted. Digits are appended with no length limit and no
                     // trimming of leading zeros.
-                    if (unitBinding.tvNumber.text.toString().indexOf(".") == -1) {
-                        unitBinding.tvNumber.text = unitBinding.tvNumber.text.toString() + key.key
+                    if (unitBinding.tvContent.text.toString().indexOf(".") == -1) {
+                        unitBinding.tvContent.text = unitBinding.tvContent.text.toString() + key.key
                     }
                 }
                 else -> {
-                    unitBinding.tvNumber.text = unitBinding.tvNumber.text.toString() + key.key
+                    unitBinding.tvContent.text = unitBinding.tvContent.text.toString() + key.key
                 }
             }
         }
@@ -784,7 +683,7 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
          * freight.
          */
         fun onUnitClick(key: KeyBoardEntity) {
-            val number = unitBinding.tvNumber.text.toString()
+            val number = unitBinding.tvContent.text.toString()
             when (unitValue) {
                 weight_type_value -> {
                     mActivity.weight = number
@@ -848,14 +747,14 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                 }
             }
             // The display is cleared before dismissing, so the next opening starts empty.
-            unitBinding.tvNumber.text = ""
+            unitBinding.tvContent.text = ""
             mActivity.unitDialog?.dismiss()
         }
     }
 
     class UnitDismissListener(val unitBinding: DialogUnitBinding) : DialogInterface.OnDismissListener {
         override fun onDismiss(dialog: DialogInterface?) {
-            unitBinding.tvNumber.text = ""
+            unitBinding.tvContent.text = ""
         }
 
     }

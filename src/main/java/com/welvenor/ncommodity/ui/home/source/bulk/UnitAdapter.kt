@@ -146,8 +146,7 @@ class UnitAdapter(private val activity: CreateCommodityBulkActivity, private val
                                 // Uses single freight, not single car freight. For example, total
                                 // weight 10 × freight 50 gives 500.0.
                                 activity.amount = Strings.toFloat(activity.commodityTotalWeight)
-                                        .times
-                                        (Strings.toFloat(activity.commoditySingleFreight))
+                                        .times(Strings.toFloat(activity.commoditySingleFreight))
                                 // Unlike the earlier fee, this one is not multiplied by the piece
                                 // count.
                                 activity.serviceFee = FloatUtils.twoDecimalFloat((activity.amount!!.times(Strings

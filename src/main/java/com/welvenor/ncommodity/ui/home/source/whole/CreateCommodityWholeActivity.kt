@@ -231,9 +231,9 @@ class CreateCommodityWholeActivity : BaseActivity<ActivityCreateCommodityWholeBi
                 if (!TextUtils.isEmpty(weight)) {
                     tv_commodity_weight.text = weight + unit
                 }
-                tv_car_load.text = "$price元"
-                tv_amount.text = "$amount元"
-                tv_service_fee.text = "$serviceFee元"
+                tv_car_load.text = "${price}元"
+                tv_amount.text = "${amount}元"
+                tv_service_fee.text = "${serviceFee}元"
                 // Stored flags may be null, and then the switch keeps its default state.
                 if (isAutoConfirm != null) {
                     sb_driver_confirm_auto.setmCurrentState(isAutoConfirm!!)

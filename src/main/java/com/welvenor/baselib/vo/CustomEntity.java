@@ -1,0 +1,25 @@
+package com.welvenor.baselib.vo;
+
+/**
+ * Login name and MD5 password, kept by LoginCache.
+ */
+public class CustomEntity {
+    private String username;
+    private String password;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}
