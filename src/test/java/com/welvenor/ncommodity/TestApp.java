@@ -1,0 +1,90 @@
+package com.welvenor.ncommodity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.welvenor.baselib.cache.AccessTokenCache;
+import com.welvenor.baselib.cache.UserInfoCache;
+import com.welvenor.baselib.util.SPs;
+import com.welvenor.baselib.vo.AccessToken;
+import com.welvenor.baselib.vo.UserInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** What the job tests share: the stand-in backend, a signed-in user, starting activities, waiting for answers. */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /** The stand-in backend of this JVM, emptied. */
+    public static Backend backend() {
+        Backend backend = Backend.shared();
+        backend.store.clear();
+        return backend;
+    }
+
+    /** A user of this role as login leaves it: in the backend, with its token and record in the app's caches. */
+    public static JsonObject signIn(Backend backend, String role) {
+        JsonObject user = new JsonObject();
+        String id = backend.store.newId();
+        user.addProperty("id", id);
+        user.addProperty("phone", "138" + backend.store.digits(8));
+        user.addProperty("username", user.get("phone").getAsString());
+        JsonObject roleObject = new JsonObject();
+        roleObject.addProperty("roleName", role);
+        user.add("role", roleObject);
+        user.addProperty("personalCertificate", 1);
+        user.addProperty("enterpriseCertification", 1);
+        backend.store.users.put(id, user);
+        AccessToken token = new AccessToken();
+        token.setToken(backend.store.issueToken(id));
+        AccessTokenCache.put(token);
+        UserInfoCache.put(Backend.GSON.fromJson(user, UserInfo.class));
+        SPs.putBoolean(RuntimeEnvironment.getApplication(), "PRIVACY_FIRST", true);
+        return user;
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the activity that the given one asked for, as Android would. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (answers from the backend arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
