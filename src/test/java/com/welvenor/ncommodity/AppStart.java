@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The README's start command (`mvn -B -q test -Dtest=AppStart`), left out of the normal test run: Robolectric does
- * Android's part, launching the manifest's launcher activity, and the visible texts on screen are printed.
+ * The README's start command (`mvn -B -q test -Dtest=AppStart`), left out of the normal test run: it starts the
+ * stand-in backend on this machine, then Robolectric does Android's part, launching the manifest's launcher activity,
+ * and the visible texts on screen are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("== stand-in backend at " + Backend.shared().baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =

@@ -18,7 +18,12 @@ import com.welvenor.baselib.cache.UserInfoCache;
 import com.welvenor.baselib.util.SPs;
 import com.welvenor.baselib.vo.AccessToken;
 import com.welvenor.baselib.vo.UserInfo;
+import androidx.fragment.app.Fragment;
+
 import com.welvenor.ncommodity.R;
+import com.welvenor.ncommodity.ui.home.MainSourceFragment;
+import com.welvenor.ncommodity.ui.mine.MineFragment;
+import com.welvenor.ncommodity.ui.mine.ScanerFragment;
 import com.welvenor.ncommodity.ui.login.LoginHomeActivity;
 import com.welvenor.ncommodity.widget.PrivacyDialog;
 
@@ -79,12 +84,13 @@ public class StartTest {
 
     @Test
     public void eachRoleSeesItsTabs() throws Exception {
-        assertTabs("py_middleman", false, false, false, true);
-        assertTabs("py_accept_user", true, false, false, true);
-        assertTabs("py_driver_user", false, true, true, true);
+        assertTabs("py_middleman", false, false, false, true, MineFragment.class.getName());
+        assertTabs("py_accept_user", true, false, false, true, ScanerFragment.class.getName());
+        assertTabs("py_driver_user", false, true, true, true, MainSourceFragment.class.getName());
     }
 
-    private void assertTabs(String role, boolean scan, boolean source, boolean order, boolean mine) throws Exception {
+    private void assertTabs(String role, boolean scan, boolean source, boolean order, boolean mine, String shown)
+            throws Exception {
         SPs.putBoolean(app, "PRIVACY_FIRST", true);
         AccessToken token = new AccessToken();
         token.setToken("token-" + role);
@@ -101,5 +107,7 @@ public class StartTest {
         assertEquals(role, source, main.findViewById(R.id.rb_source).getVisibility() == View.VISIBLE);
         assertEquals(role, order, main.findViewById(R.id.rb_order).getVisibility() == View.VISIBLE);
         assertEquals(role, mine, main.findViewById(R.id.rb_mine).getVisibility() == View.VISIBLE);
+        Fragment fragment = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(shown);
+        assertTrue(role, fragment != null && fragment.isVisible());
     }
 }
