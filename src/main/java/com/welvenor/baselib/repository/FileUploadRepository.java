@@ -77,7 +77,7 @@ public class FileUploadRepository extends BaseRepository {
                         if (isSuccess) {
                             succList.add(outPath);
                         } else {
-                            error.setValue(ResourceUtil.getString(R.string.baselib_failed_to_submit_pictures));
+                            error.postValue(ResourceUtil.getString(R.string.baselib_failed_to_submit_pictures));
                             // One failed save stops the loop, but the paths collected so far are
                             // still emitted and uploaded.
                             break;

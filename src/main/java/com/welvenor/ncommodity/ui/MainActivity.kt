@@ -159,7 +159,9 @@ class MainActivity : BaseModelActivity<UserInfoVModel, ActivityMainBinding>(),
         // in onDestroy, which still runs after the early finish().
         EventBus.getDefault().register(this)
         var token = AccessTokenCache.get()
-        if (TextUtils.isEmpty(token.token)) {
+        // Login caches the token before it fetches the user, so a failed fetch leaves a token
+        // without a user (no role): that is no login either.
+        if (TextUtils.isEmpty(token.token) || UserInfoCache.get().role == null) {
             MApplication.getInstance().gotoLogin()
             finish()
             return
@@ -268,9 +270,10 @@ class MainActivity : BaseModelActivity<UserInfoVModel, ActivityMainBinding>(),
             // The tag doubles as the fragment class name passed to Fragment.instantiate, so each
             // button's TAG must be a full class name.
             transaction.add(R.id.fl_content, Fragment.instantiate(this, tag), tag)
-            // commitAllowingStateLoss avoids an exception after state is saved, at the cost of
-            // losing the change if the activity is restored.
-            transaction.commitAllowingStateLoss()
+            // Committed now, so that unchecking this button at once (start-up checks order, then
+            // source) finds the fragment to hide. Allowing state loss avoids an exception after
+            // state is saved, at the cost of losing the change if the activity is restored.
+            transaction.commitNowAllowingStateLoss()
         } else {
             // An already visible fragment is left untouched.
             if (fragment.isHidden) {

@@ -5,10 +5,19 @@ import android.content.Intent
 import android.view.View
 
 import com.gyf.immersionbar.ImmersionBar
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.welvenor.baselib.api.retrofit.FastObserver
+import com.welvenor.baselib.api.retrofit.RetrofitApiFactory
+import com.welvenor.baselib.api.retrofit.RxSchedulers
 import com.welvenor.baselib.ui.BaseActivity
+import com.welvenor.baselib.ui.BaseWebviewActivity
 import com.welvenor.baselib.util.SPs
 import com.welvenor.baselib.util.ToastUtils
+import com.welvenor.baselib.vo.BaseData
+import com.welvenor.baselib.vo.PageEntity
 import com.welvenor.ncommodity.R
+import com.welvenor.ncommodity.api.HomeApi
+import com.welvenor.ncommodity.data.entity.home.BannerEntity
 import com.welvenor.ncommodity.databinding.ActivitySplashBinding
 import com.welvenor.ncommodity.widget.PrivacyDialog
 import org.jetbrains.anko.startActivity
@@ -48,11 +57,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     }
 
                     override fun clickRegister(context: Context?) {
-
+                        doAgreement("USER_AGREEMENT")
                     }
 
                     override fun clickPrivacy(context: Context?) {
-
+                        doAgreement("PRIVACY_POLICY")
                     }
                 })
             privacyDialog.show()
@@ -65,6 +74,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun goOn() {
         startActivity<MainActivity>()
         finish()
+    }
+
+    /** Opens an agreement the way the login screen does. */
+    private fun doAgreement(type: String) {
+        showProgress("")
+        RetrofitApiFactory.createApi(HomeApi::class.java).getAgreement(type)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.compose())
+                .subscribe(object : FastObserver<BaseData<PageEntity<BannerEntity>>>(this) {
+                    override fun onSuccess(data: BaseData<PageEntity<BannerEntity>>) {
+                        when (data.data.list[0].model) {
+                            "", "1", "2" -> BaseWebviewActivity.start(getContext(), data.data.list[0].title, data.data.list[0].contant)
+                        }
+                    }
+                })
     }
 
     override fun initData() {

@@ -20,6 +20,7 @@ import com.baidu.ocr.sdk.model.IDCardResult
 import com.baidu.ocr.ui.camera.CameraActivity
 import com.baidu.ocr.ui.camera.CameraNativeHelper
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.welvenor.baselib.api.retrofit.FastObserver
 import com.welvenor.baselib.api.retrofit.RetrofitApiFactory
 import com.welvenor.baselib.api.retrofit.RxSchedulers
@@ -536,7 +537,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
             ViewModelProviders.of(this).get(FileUploadVModel::class.java)
 
     override fun onSubscribeUi() {
-        viewModel.fail.observe(this, Observer { ToastUtils.showShort(it) })
+        viewModel.fail.observe(this, SubscribeToastObserver)
         viewModel.success.observe(this, object : Observer<List<String>> {
             override fun onChanged(data: List<String>?) {
                 // An empty or null result leaves every URL unchanged, so the commit and delete
@@ -596,6 +597,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
+                        AppManager.getInstance().finishActivity(LoginHomeActivity::class.java)
                         ToastUtils.showShort("认证提交成功")
                         toMainActivity()
                         finish()
@@ -615,8 +617,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
-                        // LoginHomeActivity is closed before the main screen opens. The other
-                        // success handlers in this screen skip that step.
+                        // LoginHomeActivity is closed before the main screen opens.
                         AppManager.getInstance().finishActivity(LoginHomeActivity::class.java)
                         ToastUtils.showShort("认证提交成功")
                         toMainActivity()
@@ -663,6 +664,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
+                        AppManager.getInstance().finishActivity(LoginHomeActivity::class.java)
                         ToastUtils.showShort("认证提交成功")
                         toMainActivity()
                         finish()
@@ -682,6 +684,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
+                        AppManager.getInstance().finishActivity(LoginHomeActivity::class.java)
                         ToastUtils.showShort("认证提交成功")
                         toMainActivity()
                         finish()
@@ -701,6 +704,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
                     override fun onSuccess(data: BaseData<Any>) {
+                        AppManager.getInstance().finishActivity(LoginHomeActivity::class.java)
                         ToastUtils.showShort("认证提交成功")
                         toMainActivity()
                         finish()
@@ -747,10 +751,11 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
             RecognizeService.recDrivingLicense(this@VerifyIdentityActivity, FileUtil.getSaveFile(applicationContext,VERIFY_DRIVER_FRONT).absolutePath,
                     object : RecognizeService.ServiceListener {
                         override fun onResult(result: String?) {
-                            var bean = Gson().fromJson(result!!, DriverLicenseEntity.DataBean::class.java)
+                            // A recognition error answers with its message, not JSON: a failed scan too.
+                            var bean = try { Gson().fromJson(result!!, DriverLicenseEntity.DataBean::class.java) } catch (e: JsonSyntaxException) { null }
                             // An empty recognised name counts as a failed scan. The image is then
                             // neither stored nor uploaded.
-                            if (TextUtils.isEmpty(bean.words_result.name.words)) {
+                            if (TextUtils.isEmpty(bean?.words_result?.name?.words)) {
                                 ToastUtils.showShort("识别失败,请调整后重新识别")
                             } else {
                                 driver_card_positive = FileUtil.getSaveFile(applicationContext, VERIFY_DRIVER_FRONT).absolutePath
@@ -758,7 +763,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
 
                                 // The recognised licence number is written before the upload
                                 // finishes. The URL is filled later by the success observer.
-                                findViewById<TextView>(R.id.tv_license).text = bean.words_result.certificateNumber.words
+                                findViewById<TextView>(R.id.tv_license).text = bean!!.words_result.certificateNumber.words
                                 findViewById<ImageView>(R.id.iv_driver_front_commit).visibility = View.GONE
                             }
                         }
@@ -776,10 +781,11 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
         //营业执照正面
         if (requestCode == REQUEST_CODE_BUSINESS_LICENSE && resultCode == Activity.RESULT_OK) {
             // Business-licence fields are overwritten with the recognised values without any
-            // emptiness check, and the upload always follows.
+            // emptiness check, and the upload follows unless recognition failed.
             RecognizeService.recBusinessLicense(this, FileUtil.getSaveFile(applicationContext,VERIFY_BUSINESS).absolutePath, object: RecognizeService.ServiceListener{
                 override fun onResult(result: String?) {
-                    var bean = Gson().fromJson(result!!, LicenseEntity::class.java)
+                    // A recognition error answers with its message, not JSON: the scan failed.
+                    var bean = try { Gson().fromJson(result!!, LicenseEntity::class.java) } catch (e: JsonSyntaxException) { ToastUtils.showShort("识别失败,请调整后重新识别"); return }
                     findViewById<TextView>(R.id.tv_business_num).text = bean.words_result.certificate_number.words
                     findViewById<TextView>(R.id.tv_company_name).text = bean.words_result.unit.words
                     findViewById<TextView>(R.id.tv_company_range).text = bean.words_result.business_scope.words
@@ -868,22 +874,7 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                 .getOcrKey(null)
                 .compose(this.bindUntilEvent<BaseData<OcrKeyEntity>>(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
-                .subscribe(object : FastObserver<BaseData<OcrKeyEntity>>(this) {
-                    // hasGotToken is set in the nested callback, so it turns true later than this
-                    // onSuccess.
-                    override fun onSuccess(data: BaseData<OcrKeyEntity>) {
-                        // 用获取到的密钥初始化OCR
-                        OCR.getInstance(this@VerifyIdentityActivity).initAccessTokenWithAkSk(object : OnResultListener<AccessToken> {
-                            override fun onResult(result: AccessToken?) {
-                                hasGotToken = true
-                            }
-
-                            override fun onError(error: OCRError) {
-                                ToastUtils.showShort(error.message)
-                            }
-                        }, applicationContext, data.data.apiKey, data.data.secretKey)
-                    }
-                })
+                .subscribe(OcrKeyObserver(this, this))
     }
 
 
