@@ -332,7 +332,11 @@ public class AccountsTest {
         JsonObject user = TestApp.signIn(backend, "py_driver_user");
         LocationCache.put(new LocationInfo(user.get("id").getAsString(), 121.5, 31.2, "2024-05-01 10:00:00", "上海"));
         backend.store.expireTokens();
-        Activity main = launch();
+        SPs.putBoolean(app, "PRIVACY_FIRST", true);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = TestApp.follow(TestApp.start(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher));
+        assertTrue(main instanceof MainActivity);
         waitFor(main::isFinishing);
         assertNull(AccessTokenCache.get().getToken());
         assertEquals(LoginHomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
