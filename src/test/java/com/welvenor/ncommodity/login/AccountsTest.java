@@ -34,7 +34,6 @@ import com.welvenor.ncommodity.ui.order.MainOrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,12 +68,16 @@ public class AccountsTest {
         return user;
     }
 
-    /** Launches the app (consent given earlier, no login) and opens the screen it leads to. */
-    private Activity launch() throws Exception {
+    /** Launches the app (consent given earlier) and opens the main screen the splash leads to. */
+    private Activity launchMain() throws Exception {
         SPs.putBoolean(app, "PRIVACY_FIRST", true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = TestApp.start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        Activity main = TestApp.follow(splash);
+        return TestApp.follow(TestApp.start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent));
+    }
+
+    /** Launches the app and opens the screen it leads to: the main screen, or login when there is none. */
+    private Activity launch() throws Exception {
+        Activity main = launchMain();
         return main.isFinishing() ? next() : main;
     }
 
@@ -332,10 +335,7 @@ public class AccountsTest {
         JsonObject user = TestApp.signIn(backend, "py_driver_user");
         LocationCache.put(new LocationInfo(user.get("id").getAsString(), 121.5, 31.2, "2024-05-01 10:00:00", "上海"));
         backend.store.expireTokens();
-        SPs.putBoolean(app, "PRIVACY_FIRST", true);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = TestApp.follow(TestApp.start(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher));
+        Activity main = launchMain();
         assertTrue(main instanceof MainActivity);
         waitFor(main::isFinishing);
         assertNull(AccessTokenCache.get().getToken());
