@@ -78,12 +78,12 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
         // The string template never yields null: a missing "wallet_id" extra becomes the text
         // "null", and that text is what reaches WithdrawActivity.
         walletId = "${intent.getStringExtra("wallet_id")}"
-        // Drivers see "bind bank card" as the header's right title and do not get the bank entry
-        // in the header.
+        // Drivers see "bind bank card" as the header's right title, and the bank entry below
+        // becomes their transfer entry (see doClick).
         if ("py_driver_user" == UserInfoCache.get().role.roleName) {
             findViewById<Header>(R.id.header).setRightTitle("绑定银行卡")
             var view: TextView = findViewById(R.id.tv_bank)
-            view.visibility = View.GONE
+            view.text = "转账"
         }
         // Drivers go to the bank card list; every other role goes to password entry with the
         // confirm_password option.
@@ -242,7 +242,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<PageEntity<TransactionFlowListEntity>>>(this) {
                     override fun onSuccess(data: BaseData<PageEntity<TransactionFlowListEntity>>) {
-                        data.data?.let { adapter.setData(it.list) }
+                        data.data?.let { showData(it.list) }
                     }
 
                     // This runs only after the page request finishes without error, so the
@@ -746,7 +746,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
 
                             detail.formWeight = entity.formWeight   //发货净重
                             detail.formPrice = entity.formPrice     //出卷价格
-                            detail.formAmount = entity.formPrice    //发货超方
+                            detail.formAmount = entity.formAmount    //发货超方
                             detail.toWeight = entity.toWeight     //到货净重
                             detail.toAmount = entity.toAmount     //到货超方
                             detail.toPrice = entity.toPrice

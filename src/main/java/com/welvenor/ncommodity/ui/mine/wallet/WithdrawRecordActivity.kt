@@ -143,7 +143,7 @@ class WithdrawRecordActivity : BaseXRecyclerActivity<ActivityWithdrawRecordBindi
                 .subscribe(object : FastObserver<BaseData<PageEntity<WithdrawDetailListEntity>>>(this) {
                     override fun onSuccess(data: BaseData<PageEntity<WithdrawDetailListEntity>>) {
                         data.data?.apply {
-                            adapter.setData(list)
+                            showData(list)
                         }
                     }
                 })
