@@ -22,9 +22,9 @@ import java.util.List;
  * - "bankAccounts": {id, userId, accountNumber, accountBank, accountHolder, accountPhone, accountIdCard, accountUrl,
  *   accountCode}.
  * - "withdraws": WithdrawDetailListEntity's JSON, status "apply" until the bank answers.
- * - "payPasswords": {id: user id, paymentPassword: MD5 of the 6-digit pay password, as the app sends it}. The user
- *   record's own "paymentPassword" stays the flag "1" the app reads (UserInfo, PayDialog callers); a 32-character
- *   value there is taken as the MD5 too.
+ * - "payPasswords" (kept by backend.Mine's user/initPayPass): {id: user id, password: MD5 of the 6-digit pay
+ *   password, as the PayDialog callers send it}. The user record's own "paymentPassword" stays the flag "1" the app
+ *   reads (UserInfo); a 32-character value there is taken as the MD5 too.
  */
 public class Wallet {
     public static void register(Backend b) {
@@ -231,8 +231,8 @@ public class Wallet {
 
     /** The MD5 the user's pay password was set to, or null while none is set. */
     private static String payPassword(Store store, String userId) {
-        JsonObject row = store.find("payPasswords", userId);
-        if (row != null) return row.get("paymentPassword").getAsString();
+        String set = field(store.find("payPasswords", userId), "password");
+        if (set != null) return set;
         String flag = field(user(store, userId), "paymentPassword");
         return flag != null && flag.length() == 32 ? flag : null;
     }

@@ -74,7 +74,7 @@ public class WalletTest {
         merchant.addProperty("txRate", "0.01");
         user.add("merchant", merchant);
         user.addProperty("paymentPassword", payPassword ? "1" : "0");
-        if (payPassword) backend.store.table("payPasswords").add(row("id", id(user), "paymentPassword", MD5.GetMD5Code("123456")));
+        if (payPassword) backend.store.table("payPasswords").add(row("id", id(user), "password", MD5.GetMD5Code("123456")));
         UserInfoCache.put(Backend.GSON.fromJson(user, UserInfo.class));
         backend.store.table("wallets").add(row("id", backend.store.newId(), "userId", id(user), "jzbAccount", "8860123",
                 "channelName", "平安银行见证宝", "totalBalance", balance, "totalFreezeBalance", "0.00"));
@@ -206,6 +206,10 @@ public class WalletTest {
                 "businessType", "0", "businessId", "W1", "IOType", "0", "amount", "100.00", "createTime", "2024-03-02 09:00:00"));
         backend.store.table("walletFlows").add(row("id", "f2", "userId", id(user), "type", "withdraw",
                 "businessId", "WD9", "IOType", "1", "amount", "20.00", "createTime", "2023-01-05 10:00:00"));
+        for (int i = 0; i < 9; i++) {
+            backend.store.table("walletFlows").add(row("id", "g" + i, "userId", id(user), "type", "fee",
+                    "businessType", "0", "businessId", "W" + i, "IOType", "0", "amount", "1.00", "createTime", "2024-03-01 08:00:00"));
+        }
         Activity main = start(MainActivity.class, new Intent());
         waitFor(() -> main.findViewById(R.id.tv_wallet) != null);
         main.findViewById(R.id.tv_wallet).performClick();
@@ -216,8 +220,10 @@ public class WalletTest {
         row(wallets, 0).performClick();
         Activity wallet = follow(wallets);
         assertTrue(wallet instanceof WalletActivity);
-        waitFor(() -> rows(wallet) == 2);
+        waitFor(() -> rows(wallet) == 10);
         assertEquals("运费支付", text(row(wallet, 1), R.id.textView3));
+        ((WalletActivity) wallet).onLoadMore();
+        waitFor(() -> rows(wallet) == 11);
 
         row(wallet, 0).findViewById(R.id.tv_filter).performClick();
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_rate);
