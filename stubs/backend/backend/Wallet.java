@@ -18,13 +18,13 @@ import java.util.List;
  * - "wallets": {id, userId, jzbAccount, channelName, totalBalance, totalFreezeBalance}; a user without one gets one
  *   with a zero balance on first use. Available = total - frozen.
  * - "walletFlows": {id, userId, walletId, type (purchase | fee | dispatchFee | withdraw | transfer), businessType,
- *   businessId, IOType ("0" income, "1" expense), amount, memo, createTime}; credit() adds one for other areas.
+ *   businessId, IOType ("0" income, "1" expense), amount, memo, createTime}.
  * - "bankAccounts": {id, userId, accountNumber, accountBank, accountHolder, accountPhone, accountIdCard, accountUrl,
  *   accountCode}.
  * - "withdraws": WithdrawDetailListEntity's JSON, status "apply" until the bank answers.
  * - "payPasswords" (kept by backend.Mine's user/initPayPass): {id: user id, password: MD5 of the 6-digit pay
  *   password, as the PayDialog callers send it}. The user record's own "paymentPassword" stays the flag "1" the app
- *   reads (UserInfo); a 32-character value there is taken as the MD5 too.
+ *   reads (UserInfo).
  */
 public class Wallet {
     public static void register(Backend b) {
@@ -169,32 +169,6 @@ public class Wallet {
             flow(store, payeeId, to, "transfer", null, null, "0", amount, memo);
             return null;
         });
-
-        // also served by Accounts; remove on merge
-        b.route("baidu/apiKey", true, r -> {
-            JsonObject key = new JsonObject();
-            key.addProperty("apiKey", "stand-in-ocr-ak");
-            key.addProperty("secretKey", "stand-in-ocr-sk");
-            return key;
-        });
-        // also served by Accounts; remove on merge
-        b.route("file/upload", false, r -> {
-            if (r.files.isEmpty()) throw new Backend.Reply(1, "缺少文件");
-            String id = store.newId();
-            store.files.put(id, r.files.values().iterator().next());
-            JsonObject url = new JsonObject();
-            url.addProperty("url", b.baseUrl() + "file/" + id);
-            return url;
-        });
-    }
-
-    /** Adds money to the user's first wallet with its flow, as an order paid to the user would (for other areas). */
-    public static void credit(Store store, String userId, String amount, String type, String businessType,
-                              String businessId) {
-        JsonObject wallet = wallets(store, userId).get(0);
-        BigDecimal value = new BigDecimal(amount);
-        wallet.addProperty("totalBalance", text(money(wallet, "totalBalance").add(value)));
-        flow(store, userId, wallet, type, businessType, businessId, "0", value, null);
     }
 
     /** The user's wallets; the first use opens one with a zero balance. */
@@ -231,10 +205,7 @@ public class Wallet {
 
     /** The MD5 the user's pay password was set to, or null while none is set. */
     private static String payPassword(Store store, String userId) {
-        String set = field(store.find("payPasswords", userId), "password");
-        if (set != null) return set;
-        String flag = field(user(store, userId), "paymentPassword");
-        return flag != null && flag.length() == 32 ? flag : null;
+        return field(store.find("payPasswords", userId), "password");
     }
 
     private static void checkPayPassword(Store store, String userId, String md5) throws Backend.Reply {
