@@ -12,7 +12,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -21,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -31,6 +35,10 @@ import java.util.concurrent.Executors;
  *
  * The port comes from the system property "ncommodity.baseUrl" (set by the build to a free port of this machine), so
  * the app and the server agree. Each area of the API registers its routes in its own class, listed in AREAS.
+ *
+ * HttpServer can't hand a connection over after an HTTP Upgrade (a websocket), so the port is held by a small front
+ * that gives Upgrade requests of a registered path to their route and passes every other connection on, byte for
+ * byte, to the HttpServer on a port of its own.
  */
 public class Backend {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -38,18 +46,28 @@ public class Backend {
     /** The areas of the API, each a class with a public static void register(Backend). */
     private static final String[] AREAS = {
             "backend.Accounts",
+            "backend.Tracks",
     };
 
     private static Backend shared;
 
     public final Store store = new Store();
     private final HttpServer server;
+    private final ServerSocket front;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Map<String, Upgrade> upgrades = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> needsToken = new HashMap<>();
 
     public interface Route {
         /** Returns the answer's data (wrapped in BaseData), a Raw answer, or throws Reply for a refusal. */
         Object handle(Request request) throws Reply;
+    }
+
+    /** A route that takes over the raw connection of an HTTP Upgrade request (a websocket). */
+    public interface Upgrade {
+        /** path is relative; headers have lower-case names; the socket is the client's, past the request head. */
+        void handle(String path, Map<String, String> headers, Socket socket) throws IOException;
     }
 
     /** A refusal: answered as BaseData with this errcode and errmsg. */
@@ -84,11 +102,12 @@ public class Backend {
 
     public Backend(int port) {
         try {
-            server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+            server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+            front = new ServerSocket(port, 50, InetAddress.getByName("localhost"));
         } catch (IOException e) {
             throw new IllegalStateException("can't listen on port " + port, e);
         }
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor);
         server.createContext("/", this::serve);
         for (String area : AREAS) {
             try {
@@ -98,20 +117,88 @@ public class Backend {
             }
         }
         server.start();
+        Thread accept = new Thread(this::accept, "backend-front");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     public String baseUrl() {
-        return "http://localhost:" + server.getAddress().getPort() + "/";
+        return "http://localhost:" + front.getLocalPort() + "/";
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     /** Registers a route; path is relative, as the app's Retrofit interfaces write it (e.g. "oauth/appLogin"). */
     public void route(String path, boolean tokenNeeded, Route route) {
         routes.put(path, route);
         needsToken.put(path, tokenNeeded);
+    }
+
+    /** Registers an Upgrade route for the relative paths that start with prefix (e.g. "webSocket/"). */
+    public void upgrade(String prefix, Upgrade route) {
+        upgrades.put(prefix, route);
+    }
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                executor.execute(() -> front(client));
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    /** Reads the request head; an Upgrade of a registered path goes to its route, anything else to the HttpServer. */
+    private void front(Socket client) {
+        try (Socket c = client) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            for (int last = 0, b; last != 0x0d0a0d0a; last = last << 8 | b) {
+                if ((b = in.read()) < 0) return;
+                head.write(b);
+            }
+            String[] lines = new String(head.toByteArray(), StandardCharsets.ISO_8859_1).split("\r\n");
+            Map<String, String> headers = new HashMap<>();
+            for (int i = 1; i < lines.length; i++) {
+                int colon = lines[i].indexOf(':');
+                if (colon > 0) headers.put(lines[i].substring(0, colon).trim().toLowerCase(), lines[i].substring(colon + 1).trim());
+            }
+            String path = lines[0].split(" ")[1].replaceAll("^/+|\\?.*$", "");
+            if (headers.containsKey("upgrade")) {
+                for (Map.Entry<String, Upgrade> route : upgrades.entrySet()) {
+                    if (path.startsWith(route.getKey())) {
+                        route.getValue().handle(path, headers, client);
+                        return;
+                    }
+                }
+            }
+            try (Socket inner = new Socket("localhost", server.getAddress().getPort())) {
+                inner.getOutputStream().write(head.toByteArray());
+                executor.execute(() -> pump(in, inner));
+                pump(inner.getInputStream(), client);
+            }
+        } catch (IOException e) {
+            // the connection ended
+        }
+    }
+
+    private static void pump(InputStream in, Socket to) {
+        byte[] buffer = new byte[8192];
+        try {
+            for (int n; (n = in.read(buffer)) > 0; ) to.getOutputStream().write(buffer, 0, n);
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // the connection ended
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -3,6 +3,8 @@ package com.welvenor.baselib.ui;
 import android.app.Application;
 import android.content.Context;
 
+import com.igexin.sdk.PushManager;
+import com.tencent.bugly.Bugly;
 import com.welvenor.baselib.cache.AccessTokenCache;
 import com.welvenor.baselib.common.listener.LogoutListener;
 import com.welvenor.baselib.vo.UMConfigureInfo;
@@ -27,6 +29,8 @@ public abstract class MApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Bugly.init(this, getBuglyAppId(), false);
+        PushManager.getInstance().initialize(this);
     }
 
     public abstract String getAesKey();

@@ -60,7 +60,7 @@ public class LocationService extends Service {
     public static boolean isCreateChannel = false;
 
     /**
-     * Reused for every broadcast; each fix overwrites the previous "location" extra.
+     * Reused for every broadcast; each fix overwrites the previous extras.
      */
     private Intent locationIntent = new Intent();
 
@@ -112,6 +112,7 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelTask();
         destroyLocation();
     }
 
@@ -207,9 +208,11 @@ public class LocationService extends Service {
                     MainActivity.Companion.setAddress(aMapLocation.getAddress());
                     MainActivity.Companion.setLatitude(aMapLocation.getLatitude());
                     MainActivity.Companion.setLongitude(aMapLocation.getLongitude());
-                    // Receivers must filter on MainActivity's class name as the action.
-                    locationIntent.setAction(MainActivity.class.getName());
-                    locationIntent.putExtra("location", aMapLocation);
+                    // MainActivity's MsgReceiver reads these.
+                    locationIntent.setAction("com.welvenor.ncommodity.RECEIVER");
+                    locationIntent.putExtra("address", aMapLocation.getAddress());
+                    locationIntent.putExtra("latitude", aMapLocation.getLatitude());
+                    locationIntent.putExtra("longitude", aMapLocation.getLongitude());
                     sendBroadcast(locationIntent);
                     if (canUploadLocation) {
                         doUploadLocation();
@@ -330,7 +333,7 @@ public class LocationService extends Service {
         Intent i = new Intent(this, LocationService.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so re-arming replaces
         // the pending alarm instead of adding another.
-        PendingIntent pi = PendingIntent.getService(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getService(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // 1200000 ms = 20 minutes from now, on the wall clock, because RTC_WAKEUP is used.
         long triggerAtTime = System.currentTimeMillis() + 1200000;
         // From M on, the exact alarm still fires in Doze.

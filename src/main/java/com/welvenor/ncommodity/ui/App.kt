@@ -14,7 +14,9 @@ import com.welvenor.baselib.util.AppManager
 import com.welvenor.baselib.util.DateUtil
 import com.welvenor.baselib.vo.LocationInfo
 import com.welvenor.baselib.vo.UMConfigureInfo
+import com.igexin.sdk.PushManager
 import com.welvenor.ncommodity.R
+import com.welvenor.ncommodity.service.GeTuiIntentService
 import com.welvenor.ncommodity.ui.home.MainSourceFragment
 import com.welvenor.ncommodity.ui.login.LoginHomeActivity
 
@@ -24,6 +26,7 @@ class App : MApplication(), Application.ActivityLifecycleCallbacks {
         super.onCreate()
         // Without this registration none of the callbacks below are called.
         registerActivityLifecycleCallbacks(this)
+        PushManager.getInstance().registerPushIntentService(this, GeTuiIntentService::class.java)
         UserInfoCache.get()
         logoutListener = object : LogoutListener {
             override fun toLogin() {
