@@ -37,6 +37,7 @@ public class Backend {
 
     /** The areas of the API, each a class with a public static void register(Backend). */
     private static final String[] AREAS = {
+            "backend.Mine",
             "backend.Accounts",
     };
 

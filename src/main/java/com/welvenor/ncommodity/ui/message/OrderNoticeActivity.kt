@@ -294,14 +294,13 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
     }
 
     /**
-     * Asks for a page of bulk sources matching this waybill id and uses only the first entry. The
-     * page number follows the activity's current startPage, and the limit of 10 has no effect
-     * beyond the first row.
+     * Asks for a page of bulk sources matching this waybill id and uses only the first entry. It
+     * asks for the first page, and the limit of 10 has no effect beyond the first row.
      */
     private fun doCommodityBulk(orderNo: String) {
         showProgress("")
         val entity = CustomRequestEntity<OrderRequest>()
-        entity.page = PageUtil.toPage(startPage)
+        entity.page = PageUtil.toPage(1)
         entity.limit = 10
         val request = OrderRequest()
         request.id = orderNo
@@ -690,13 +689,13 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
     }
 
     /**
-     * Bulk counterpart of doOrderWhole. It queries by waybill id with the activity's current page,
+     * Bulk counterpart of doOrderWhole. It queries the first page by waybill id,
      * opens the first result in OrderDetailActivity with orderType "bulk", and applies no status
      * or role routing.
      */
     private fun doOrderBulk(orderNo: String) {
         val entity = CustomRequestEntity<OrderRequest>()
-        entity.page = PageUtil.toPage(startPage)
+        entity.page = PageUtil.toPage(1)
         entity.limit = 10
         val request = OrderRequest()
         request.id = orderNo

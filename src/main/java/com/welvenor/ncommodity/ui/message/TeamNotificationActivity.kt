@@ -147,7 +147,7 @@ class TeamNotificationActivity : BaseXRecyclerActivity<ActivityTeamNotifycationB
                                             /**
                                              * 拒绝队长邀请
                                              */
-                                            doDriverRefuse(adapter.getItem(position).id,adapter.getItem(position).initiatorUserId)
+                                            doDriverRefuse(adapter.getItem(position).id,entity.vehicleMotorcadeId)
                                         }
                                         "removingMotorcade" -> {
                                             //拒绝移除出车队
@@ -265,11 +265,11 @@ class TeamNotificationActivity : BaseXRecyclerActivity<ActivityTeamNotifycationB
             })
     }
     /**
-     * The API takes the captain id before the message id.
+     * The API takes the team id before the message id.
      */
-    fun doDriverRefuse(messageId: String?,captainId:String?){
+    fun doDriverRefuse(messageId: String?,teamId:String?){
         showProgress("")
-        RetrofitApiFactory.createApi(CarApi::class.java).getRefuseInviteByDriver(captainId,messageId)
+        RetrofitApiFactory.createApi(CarApi::class.java).getRefuseInviteByDriver(teamId,messageId)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose())
             .subscribe(object : FastObserver<BaseData<Any>>(this) {

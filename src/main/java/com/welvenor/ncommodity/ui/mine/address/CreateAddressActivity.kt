@@ -35,6 +35,9 @@ class CreateAddressActivity : BaseActivity<ActivityCreateAddressBinding>() {
      */
     private var address: AddressEntity? = null
 
+    /** The edited address's id, kept when a location pick replaces the entity. */
+    private var addressId: String? = null
+
     companion object {
         const val IS_UPDATE = "is_update"
         const val ADDRESS_INFO = "address_info"
@@ -55,6 +58,7 @@ class CreateAddressActivity : BaseActivity<ActivityCreateAddressBinding>() {
             // The nullable cast gives null when the extra is missing. The save check then shows
             // the location toast.
             address = intent.getSerializableExtra(ADDRESS_INFO) as AddressEntity?
+            addressId = address?.id
             mBinding.item = address
             findViewById<Header>(R.id.header).setRightTitleListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
@@ -100,7 +104,7 @@ class CreateAddressActivity : BaseActivity<ActivityCreateAddressBinding>() {
         if (requestCode == AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_START && resultCode == Activity.RESULT_OK) {
             // A RESULT_OK reply must carry an AddressEntity under "location_info", since the
             // non-null cast throws otherwise. It replaces the whole entity, so a later update
-            // sends the picked entity's id and title.
+            // sends the picked entity's title (the id stays in addressId).
             address = data?.getSerializableExtra("location_info") as AddressEntity
             // Shown as province-city-district, e.g. "A-B-C".
             findViewById<TextView>(R.id.tv_p_c_d).text = "${address!!.province}-${address!!.city}-${address!!.district}"
@@ -144,7 +148,7 @@ class CreateAddressActivity : BaseActivity<ActivityCreateAddressBinding>() {
     private fun doAddressDel() {
         showProgress("")
         RetrofitApiFactory.createApi(AddressApi::class.java)
-                .deleteAddress(address!!.id)
+                .deleteAddress(addressId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any>>(this) {
@@ -159,7 +163,7 @@ class CreateAddressActivity : BaseActivity<ActivityCreateAddressBinding>() {
     private fun doAddressUpdate() {
         showProgress("")
         RetrofitApiFactory.createApi(AddressApi::class.java)
-                .updateAddress(address!!.id,
+                .updateAddress(addressId,
                         address!!.title,
                         findViewById<EditText>(R.id.et_name).text.toString(),
                         findViewById<EditText>(R.id.et_phone).text.toString(),

@@ -59,9 +59,6 @@ class SetLoginPasswordActivity : BaseActivity<ActivitySetLoginPasswordBinding>()
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<Any?>>(this) {
                     override fun onSuccess(data: BaseData<Any?>?) {
-                        val info = UserInfoCache.get()
-                        info.setPaymentPassword("1")
-                        UserInfoCache.put(info)
                         ToastUtils.showShort("设置成功")
                         finish()
                     }
