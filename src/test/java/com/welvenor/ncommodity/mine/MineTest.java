@@ -18,17 +18,24 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.welvenor.baselib.cache.AccessTokenCache;
 import com.welvenor.baselib.cache.UserInfoCache;
 import com.welvenor.baselib.util.MD5;
 import com.welvenor.ncommodity.R;
 import com.welvenor.ncommodity.TestApp;
 import com.welvenor.ncommodity.data.entity.address.AddressEntity;
+import com.welvenor.ncommodity.databinding.ActivityPersonalInfomationBinding;
 import com.welvenor.ncommodity.ui.MainActivity;
+import com.welvenor.ncommodity.ui.login.LoginHomeActivity;
 import com.welvenor.ncommodity.ui.login.VerifyIdentityActivity;
 import com.welvenor.ncommodity.ui.message.MessageActivity;
 import com.welvenor.ncommodity.ui.mine.PersonalInfomationActivity;
@@ -83,7 +90,11 @@ public class MineTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The gallery ignores an open within 800 ms of its last one, and each test's clock starts at the same time.
+        java.lang.reflect.Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0L);
         backend = TestApp.backend();
         user = TestApp.signIn(backend, "py_driver_user");
         user.addProperty("username", "张师傅");
@@ -141,23 +152,78 @@ public class MineTest {
         Activity profile = open(mineTab(), R.id.iv_edit);
         profile.findViewById(R.id.ll_head_image).performClick();
         Intent gallery = shadowOf(profile).getNextStartedActivity();
-        File picture = new File(app.getCacheDir(), "face.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setAndroidQToPath(picture.getPath());
         shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture("face.jpg")))));
         waitFor(() -> user.has("userAvatar"));
         String url = user.get("userAvatar").getAsString();
         assertTrue(url, url.startsWith(backend.baseUrl() + "file/get?id="));
-        waitFor(() -> url.equals(UserInfoCache.get().getUserAvatar()));
+        ActivityPersonalInfomationBinding shown = DataBindingUtil.getBinding(
+                ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> url.equals(shown.getItem().getUserAvatar()));
         profile.findViewById(R.id.ll_verify).performClick();
         Intent verify = shadowOf(profile).getNextStartedActivity();
         assertEquals(VerifyIdentityActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("py_driver_user", verify.getStringExtra("role_type"));
+    }
+
+    @Test
+    public void settingsShowAgreementsClearCacheCheckUpgradeAndLogOut() throws Exception {
+        JsonObject text = new JsonObject();
+        text.addProperty("id", backend.store.newId());
+        text.addProperty("type", "USER_AGREEMENT");
+        text.addProperty("model", "1");
+        text.addProperty("title", "用户协议");
+        text.addProperty("contant", "<p>协议正文</p>");
+        backend.store.table("cms").add(text);
+        Activity settings = open(mineTab(), R.id.iv_setting);
+        settings.findViewById(R.id.tv_user).performClick();
+        Intent[] web = new Intent[1];
+        waitFor(() -> (web[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertEquals("<p>协议正文</p>", web[0].getStringExtra("html"));
+        settings.findViewById(R.id.ll_clear_cache).performClick();
+        assertEquals("0B", text(settings, R.id.tv_cache_size));
+        settings.findViewById(R.id.ll_version).performClick();
+        settings.findViewById(R.id.tv_logout).performClick();
+        TestApp.idle();
+        Intent stop = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals("com.welvenor.ncommodity.RECEIVER_LOCATION", stop.getAction());
+        assertFalse(stop.getBooleanExtra("LOCATION_UP", true));
+        assertEquals(LoginHomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, AccessTokenCache.get().getToken());
+    }
+
+    @Test
+    public void feedbackIsSentWithAPhoto() throws Exception {
+        Activity feedback = open(open(mineTab(), R.id.iv_setting), R.id.tv_feedback);
+        feedback.findViewById(R.id.tv_next).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        type(feedback, R.id.et_content, "装货地址不准");
+        RecyclerView photos = feedback.findViewById(R.id.rv_data);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 1000);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic_add).performClick();
+        Intent gallery = shadowOf(feedback).getNextStartedActivity();
+        shadowOf(feedback).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture("site.jpg")))));
+        feedback.findViewById(R.id.tv_next).performClick();
+        waitFor(feedback::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = backend.store.table("complains").get(0);
+        assertEquals("装货地址不准", sent.get("context").getAsString());
+        assertTrue(sent.getAsJsonArray("complainAttachmentList").get(0).getAsJsonObject().get("url").getAsString()
+                .startsWith(backend.baseUrl() + "file/get?id="));
+    }
+
+    /** A picture file as the gallery hands it back. */
+    private LocalMedia picture(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setAndroidQToPath(file.getPath());
+        return media;
     }
 
     @Test
