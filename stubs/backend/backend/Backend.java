@@ -45,6 +45,7 @@ public class Backend {
 
     /** The areas of the API, each a class with a public static void register(Backend). */
     private static final String[] AREAS = {
+            "backend.Mine",
             "backend.Accounts",
             "backend.Wallet",
             "backend.Tracks",
