@@ -163,13 +163,7 @@ public class Accounts {
             String type = r.need("type");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : store.table("cms")) if (type.equals(row.get("type").getAsString())) rows.add(0, row);
-            int limit = r.get("limit") == null ? 10 : Math.max(1, Integer.parseInt(r.get("limit")));
-            int page = r.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.get("page")));
-            JsonObject result = new JsonObject();
-            result.add("list", Backend.GSON.toJsonTree(
-                    rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit))));
-            result.addProperty("total_pages", (rows.size() + limit - 1) / limit);
-            return result;
+            return Backend.page(rows, r);
         });
 
         // A position the app saved on its last run, uploaded on this one.
@@ -258,7 +252,7 @@ public class Accounts {
         return list;
     }
 
-    private static void checkCode(Store store, String phone, String code) throws Backend.Reply {
+    static void checkCode(Store store, String phone, String code) throws Backend.Reply {
         if (!code.equals(store.smsCodes.get(phone))) throw new Backend.Reply(1, "短信验证码错误");
     }
 

@@ -45,8 +45,8 @@ public class Backend {
 
     /** The areas of the API, each a class with a public static void register(Backend). */
     private static final String[] AREAS = {
-            "backend.Mine",
             "backend.Accounts",
+            "backend.Mine",
             "backend.Wallet",
             "backend.Tracks",
     };
@@ -135,6 +135,17 @@ public class Backend {
         } catch (IOException e) {
             // already closed
         }
+    }
+
+    /** One page of the rows (page 0 and 1 are both the first) as PageEntity reads it: {list, total_pages}. */
+    public static JsonObject page(List<JsonObject> rows, Request r) {
+        int limit = r.get("limit") == null ? 10 : Math.max(1, Integer.parseInt(r.get("limit")));
+        int page = r.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.get("page")));
+        JsonObject result = new JsonObject();
+        result.add("list", GSON.toJsonTree(
+                rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit))));
+        result.addProperty("total_pages", (rows.size() + limit - 1) / limit);
+        return result;
     }
 
     /** Registers a route; path is relative, as the app's Retrofit interfaces write it (e.g. "oauth/appLogin"). */

@@ -34,7 +34,7 @@ public class Mine {
             JsonObject user = store.users.get(r.userId);
             String phone = r.need("userName");
             if (!phone.equals(user.get("phone").getAsString())) throw new Backend.Reply(1, "手机号与账号不符");
-            checkCode(store, phone, r.need("validateCode"));
+            Accounts.checkCode(store, phone, r.need("validateCode"));
             String password = r.need("paymentPassword");
             if (!password.equals(r.need("paymentPasswordCheck"))) throw new Backend.Reply(1, "两次密码不一致");
             payPassword(store, r.userId).addProperty("password", password);
@@ -54,38 +54,6 @@ public class Mine {
             return null;
         });
 
-        // also served by Accounts; remove on merge
-        b.route("oauth/updatePassWord", false, r -> {
-            String phone = r.need("phone");
-            JsonObject user = store.userByPhone(phone);
-            if (user == null) throw new Backend.Reply(1, "该手机号未注册");
-            checkCode(store, phone, r.need("validateCode"));
-            String password = r.need("password");
-            if (!password.equals(r.need("rePassword"))) throw new Backend.Reply(1, "两次密码不一致");
-            store.passwords.put(user.get("id").getAsString(), password);
-            store.smsCodes.remove(phone);
-            return null;
-        });
-
-        // also served by Accounts; remove on merge
-        b.route("file/upload", true, r -> {
-            byte[] file = r.files.get("file");
-            if (file == null || file.length == 0) throw new Backend.Reply(1, "请选择文件");
-            String id = store.newId();
-            store.files.put(id, file);
-            JsonObject url = new JsonObject();
-            url.addProperty("url", b.baseUrl() + "file/get?id=" + id);
-            return url;
-        });
-
-        // also served by Accounts; remove on merge
-        b.route("cms/selectCmsByPage", false, r -> {
-            String type = r.need("type");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject row : store.table("cms")) if (type.equals(row.get("type").getAsString())) rows.add(0, row);
-            return page(rows, r);
-        });
-
         // The user's addresses, newest first; quickSearch matches the name, contact, phone or address.
         b.route("receiveDispatch/selectReceiveDispatchAll", true, r -> {
             String key = r.get("quickSearch") == null ? "" : r.get("quickSearch");
@@ -96,7 +64,7 @@ public class Mine {
                         + row.get("address");
                 if (text.contains(key)) rows.add(0, row);
             }
-            return page(rows, r);
+            return Backend.page(rows, r);
         });
         b.route("receiveDispatch/insertReceiveDispatch", true, r -> {
             JsonObject row = new JsonObject();
@@ -262,9 +230,6 @@ public class Mine {
         return row;
     }
 
-    private static void checkCode(Store store, String phone, String code) throws Backend.Reply {
-        if (!code.equals(store.smsCodes.get(phone))) throw new Backend.Reply(1, "验证码错误");
-    }
 
     /** Copies the address fields sent; a saved address needs a contact, a phone and a place. */
     private static void fillAddress(JsonObject row, Backend.Request r) throws Backend.Reply {
@@ -280,16 +245,6 @@ public class Mine {
         return row;
     }
 
-    /** One page (page 0 and 1 are both the first) of the rows, as PageEntity reads it. */
-    private static JsonObject page(List<JsonObject> rows, Backend.Request r) {
-        int limit = r.get("limit") == null ? 10 : Math.max(1, Integer.parseInt(r.get("limit")));
-        int page = r.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.get("page")));
-        JsonObject result = new JsonObject();
-        result.add("list", Backend.GSON.toJsonTree(
-                rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit))));
-        result.addProperty("total_pages", (rows.size() + limit - 1) / limit);
-        return result;
-    }
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

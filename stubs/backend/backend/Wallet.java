@@ -62,7 +62,7 @@ public class Wallet {
                 if (!inDays(flow, r.get("startTime"), r.get("endTime"))) continue;
                 rows.add(flow);
             }
-            return page(newestFirst(rows), r);
+            return Backend.page(newestFirst(rows), r);
         });
 
         b.route("accountInfo/saveReceiptAccountInfo", true, r -> {
@@ -83,7 +83,7 @@ public class Wallet {
             return null;
         });
 
-        b.route("accountInfo/getAccountInfoWithPage", true, r -> page(cards(store, r.userId), r));
+        b.route("accountInfo/getAccountInfoWithPage", true, r -> Backend.page(cards(store, r.userId), r));
 
         b.route("accountInfo/unbindAccountBank", true, r -> {
             JsonObject card = store.find("bankAccounts", r.need("id"));
@@ -138,7 +138,7 @@ public class Wallet {
                 if (!inDays(record, r.get("startTime"), r.get("endTime"))) continue;
                 rows.add(record);
             }
-            return page(newestFirst(rows), r);
+            return Backend.page(newestFirst(rows), r);
         });
 
         b.route("payCommon/withdrawApplyDetail", true, r -> {
@@ -280,15 +280,4 @@ public class Wallet {
         return rows;
     }
 
-    /** One page (from 1; 0 is read as 1) as PageEntity: {list, total_pages}. */
-    private static JsonObject page(List<JsonObject> rows, Backend.Request r) {
-        int limit = r.get("limit") == null ? 10 : Math.max(1, Integer.parseInt(r.get("limit")));
-        int page = r.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.get("page")));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) list.add(rows.get(i));
-        JsonObject result = new JsonObject();
-        result.add("list", list);
-        result.addProperty("total_pages", (rows.size() + limit - 1) / limit);
-        return result;
-    }
 }
