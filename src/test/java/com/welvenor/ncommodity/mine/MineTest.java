@@ -276,7 +276,7 @@ public class MineTest {
         type(login, R.id.et_verify_code, "000000");
         backend.store.smsCodes.put(user.get("phone").getAsString(), "111111");
         login.findViewById(R.id.tv_commit).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
 
         Activity set = open(open(main, R.id.iv_edit), R.id.ll_pay_password);
