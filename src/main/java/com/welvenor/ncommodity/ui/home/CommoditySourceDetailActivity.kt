@@ -507,7 +507,7 @@ class CommoditySourceDetailActivity : BaseActivity<ActivityCommoditySourceDetail
     private fun doTransportAgreement() {
         showProgress("")
         RetrofitApiFactory.createApi(WholeApi::class.java)
-                .getTransportAgreement(commodityInfo?.id, if (commodityInfo?.orderType == "whole") "zcSource" else " dzSource")
+                .getTransportAgreement(commodityInfo?.id, if (commodityInfo?.orderType == "whole") "zcSource" else "dzSource")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<WebContentEntity>>(this) {

@@ -121,10 +121,9 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
         } else {
             doCommodityBulk(qrEntity.waybillNo)
         }
-        // The screen closes as soon as the request starts, and the detail screen is opened later
-        // from the observer. JSON codes never call setResult, so the caller gets RESULT_CANCELED
-        // for them.
-        finish()
+        // The screen stays open until the lookup answers; it closes once the detail screen is
+        // opened from the observer. JSON codes never call setResult, so the caller gets
+        // RESULT_CANCELED for them.
     }
 
 
@@ -170,10 +169,12 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
                             plateNumber = it.plateNumber
                             fromAddressName = it.fromAddressName
                             fromContactPhone = it.fromContactPhone
+                            fromContact = it.fromContact
                             fromContactIdNumber = it.fromContactIdNumber
                             fromProvince = it.fromProvince
                             fromProvinceCode = it.fromProvinceCode
                             fromCity = it.fromCity
+                            fromCityCode = it.fromCityCode
                             fromDistrict = it.fromDistrict
                             fromDistrictCode = it.fromDistrictCode
                             fromAddress = it.fromAddress
@@ -183,6 +184,7 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
                             toContact = it.toContact
                             toContactPhone = it.toContactPhone
                             toContactIdNumber = it.toContactIdNumber
+                            toProvince = it.toProvince
                             toProvinceCode = it.toProvinceCode
                             toCity = it.toCity
                             toCityCode = it.toCityCode
@@ -228,7 +230,7 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
                             //车辆型号
                             vehicleModel = it.vehicleModel
                             //车长
-                            vehicleLength = it.vehicleModel
+                            vehicleLength = it.vehicleLength
                             //轮轴数
                             vehicleAxle = it.vehicleAxle
                             //车牌号
@@ -245,6 +247,7 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
 
                         // The whole-load detail screen receives only commodity_info.
                         AnkoInternals.internalStartActivity(this@QRCodeScanActivity, CommoditySourceDetailActivity::class.java, arrayOf(Pair<String, CustomSourceDetailEntity>("commodity_info",sourceDetail)))
+                        finish()
                     }
                 }
             })
@@ -291,10 +294,12 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
                             plateNumber = it.plateNumber
                             fromAddressName = it.fromAddressName
                             fromContactPhone = it.fromContactPhone
+                            fromContact = it.fromContact
                             fromContactIdNumber = it.fromContactIdNumber
                             fromProvince = it.fromProvince
                             fromProvinceCode = it.fromProvinceCode
                             fromCity = it.fromCity
+                            fromCityCode = it.fromCityCode
                             fromDistrict = it.fromDistrict
                             fromDistrictCode = it.fromDistrictCode
                             fromAddress = it.fromAddress
@@ -304,6 +309,7 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
                             toContact = it.toContact
                             toContactPhone = it.toContactPhone
                             toContactIdNumber = it.toContactIdNumber
+                            toProvince = it.toProvince
                             toProvinceCode = it.toProvinceCode
                             toCity = it.toCity
                             toCityCode = it.toCityCode
@@ -381,6 +387,7 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
                         AnkoInternals.internalStartActivity(this@QRCodeScanActivity, CommoditySourceDetailActivity::class.java, arrayOf(
                             Pair<String, CustomSourceDetailEntity>("commodity_info",sourceDetail),
                             Pair<String, Boolean>("is_scan",true)))
+                        finish()
                     }
                 }
             })

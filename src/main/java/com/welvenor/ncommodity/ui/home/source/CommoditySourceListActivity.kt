@@ -74,7 +74,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
   private var isOwner: Boolean? = null
   lateinit var topBinding: TopCommoditySourceListBinding
   /**
-   * Dates are kept as "yyyy-MM-dd" strings and stay empty until picked.
+   * Dates are kept as "yyyy-MM-dd" strings and stay empty until picked; every list request sends them.
    */
   private var startTime = ""
   private var endTime = ""
@@ -275,6 +275,8 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
     }
     // Both negotiate states are sent as one comma-separated value.
     request.negotiateStatus = "normal,consulting"
+    request.startTime = startTime
+    request.endTime = endTime
     requestBodyOrder.order = request
     RetrofitApiFactory.createApi(BulkApi::class.java)
             .getBulkCommodityList(requestBodyOrder)
@@ -311,10 +313,12 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.plateNumber = item.plateNumber
                     userInfo.fromAddressName = item.fromAddressName
                     userInfo.fromContactPhone = item.fromContactPhone
+                    userInfo.fromContact = item.fromContact
                     userInfo.fromContactIdNumber = item.fromContactIdNumber
                     userInfo.fromProvince = item.fromProvince
                     userInfo.fromProvinceCode = item.fromProvinceCode
                     userInfo.fromCity = item.fromCity
+                    userInfo.fromCityCode = item.fromCityCode
                     userInfo.fromDistrict = item.fromDistrict
                     userInfo.fromDistrictCode = item.fromDistrictCode
                     userInfo.fromAddress = item.fromAddress
@@ -324,6 +328,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.toContact = item.toContact
                     userInfo.toContactPhone = item.toContactPhone
                     userInfo.toContactIdNumber = item.toContactIdNumber
+                    userInfo.toProvince = item.toProvince
                     userInfo.toProvinceCode = item.toProvinceCode
                     userInfo.toCity = item.toCity
                     userInfo.toCityCode = item.toCityCode
@@ -402,6 +407,8 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
       requestBodyBill.quickSearch = mBinding.etSearch.text.toString()
       requestBodyBill.userId = searchUserId
     }
+    consult.startTime = startTime
+    consult.endTime = endTime
     requestBodyBill.waybill = consult
 
     // Owners list their published sources, and drivers use the driver source endpoint.
@@ -443,10 +450,12 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.plateNumber = item.plateNumber
                     userInfo.fromAddressName = item.fromAddressName
                     userInfo.fromContactPhone = item.fromContactPhone
+                    userInfo.fromContact = item.fromContact
                     userInfo.fromContactIdNumber = item.fromContactIdNumber
                     userInfo.fromProvince = item.fromProvince
                     userInfo.fromProvinceCode = item.fromProvinceCode
                     userInfo.fromCity = item.fromCity
+                    userInfo.fromCityCode = item.fromCityCode
                     userInfo.fromDistrict = item.fromDistrict
                     userInfo.fromDistrictCode = item.fromDistrictCode
                     userInfo.fromAddress = item.fromAddress
@@ -456,6 +465,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.toContact = item.toContact
                     userInfo.toContactPhone = item.toContactPhone
                     userInfo.toContactIdNumber = item.toContactIdNumber
+                    userInfo.toProvince = item.toProvince
                     userInfo.toProvinceCode = item.toProvinceCode
                     userInfo.toCity = item.toCity
                     userInfo.toCityCode = item.toCityCode
@@ -489,7 +499,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.hzPhone = item.hzPhone
                     userInfo.applicationStatus = item.applicationStatus
                     userInfo.vehicleModel = item.vehicleModel
-                    userInfo.vehicleLength = item.vehicleModel
+                    userInfo.vehicleLength = item.vehicleLength
                     userInfo.vehicleAxle = item.vehicleAxle
                     userInfo.vehicleNumber = item.vehicleNumber
                     userInfo.transportProtocolNo = item.transportProtocolNo
@@ -515,6 +525,8 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
     consult.status = "2"
     consult.isDeleted = "0"
     consult.waybillType = "1"
+    consult.startTime = startTime
+    consult.endTime = endTime
     requestBodyBill.waybill = consult
     RetrofitApiFactory.createApi(WholeApi::class.java)
             .getAssignSourceDetailList(requestBodyBill)
@@ -548,10 +560,12 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.plateNumber = item.plateNumber
                     userInfo.fromAddressName = item.fromAddressName
                     userInfo.fromContactPhone = item.fromContactPhone
+                    userInfo.fromContact = item.fromContact
                     userInfo.fromContactIdNumber = item.fromContactIdNumber
                     userInfo.fromProvince = item.fromProvince
                     userInfo.fromProvinceCode = item.fromProvinceCode
                     userInfo.fromCity = item.fromCity
+                    userInfo.fromCityCode = item.fromCityCode
                     userInfo.fromDistrict = item.fromDistrict
                     userInfo.fromDistrictCode = item.fromDistrictCode
                     userInfo.fromAddress = item.fromAddress
@@ -561,6 +575,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.toContact = item.toContact
                     userInfo.toContactPhone = item.toContactPhone
                     userInfo.toContactIdNumber = item.toContactIdNumber
+                    userInfo.toProvince = item.toProvince
                     userInfo.toProvinceCode = item.toProvinceCode
                     userInfo.toCity = item.toCity
                     userInfo.toCityCode = item.toCityCode
@@ -593,7 +608,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
                     userInfo.hzPhone = item.hzPhone
                     userInfo.applicationStatus = item.applicationStatus
                     userInfo.vehicleModel = item.vehicleModel
-                    userInfo.vehicleLength = item.vehicleModel
+                    userInfo.vehicleLength = item.vehicleLength
                     userInfo.vehicleAxle = item.vehicleAxle
                     userInfo.vehicleNumber = item.vehicleNumber
                     userInfo.transportProtocolNo = item.transportProtocolNo
@@ -657,7 +672,7 @@ class CommoditySourceListActivity : BaseXRecyclerActivity<ActivityCommoditySourc
           }
         } else initCommodityType()
       }
-      R.id.tv_cancel -> {
+      R.id.tv_commodity_type -> {
         initFilterDialog()
       }
       R.id.tv_owner_filter -> {
