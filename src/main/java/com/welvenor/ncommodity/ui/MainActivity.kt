@@ -41,7 +41,6 @@ import com.welvenor.ncommodity.ui.mine.MineFragment
 import com.welvenor.ncommodity.ui.mine.ScanerFragment
 import com.welvenor.ncommodity.ui.order.MainOrderFragment
 import com.welvenor.ncommodity.viewmodel.UserInfoVModel
-import com.tencent.bugly.Bugly
 import com.tencent.bugly.beta.Beta
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.yanzhenjie.permission.AndPermission
@@ -96,7 +95,7 @@ class MainActivity : BaseModelActivity<UserInfoVModel, ActivityMainBinding>(),
          */
         internal fun initLocation() {
             //初始化client
-            mLocationClient = AMapLocationClient(Bugly.applicationContext)
+            mLocationClient = AMapLocationClient(MApplication.getAppContext())
             mLocationListener = AMapLocationListener { location ->
                 if (null != location) {
                     // A null location produces no callback at all. Only errorCode 0 counts as a

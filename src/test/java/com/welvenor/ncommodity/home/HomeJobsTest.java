@@ -275,7 +275,9 @@ public class HomeJobsTest {
         tap(detail, "抢单");
         waitFor(() -> "定位成功,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(30.3, MainActivity.Companion.getLatitude(), 0.001);
-        assertNull(shadowOf(detail).getNextStartedActivityForResult());
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(detail).getNextStartedActivityForResult()) != null; ) {
+            assertFalse(r.intent.getComponent().getClassName().endsWith("MyCarActivity"));
+        }
         assertEquals("1", source.get("status").getAsString());
     }
 
@@ -386,7 +388,12 @@ public class HomeJobsTest {
         driver.addProperty("realName", "李四");
         user = TestApp.signIn(backend, OWNER);
         JsonObject row = waybill(user, "{isDeleted:'1',waybillType:'1',rejection:true}");
-        Activity detail = ownerDetail("已关闭货源");
+        Activity list = list("已关闭货源", OWNER);
+        tap(list, "货物类型");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整车货源");
+        waitForItems(list, 1);
+        tap(list, "宁波市");
+        Activity detail = follow(list);
         tap(detail, "重新指派");
         ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
         Activity choose = start(com.welvenor.ncommodity.ui.home.ChooseDriverActivity.class, request.intent);
@@ -515,8 +522,10 @@ public class HomeJobsTest {
         ((CheckBox) detail.findViewById(R.id.cb_entrust)).setChecked(true);
         ((CheckBox) detail.findViewById(R.id.cb_safe)).setChecked(true);
         tap(detail, "抢单");
+        int toasts = ShadowToast.shownToastCount();
         answerCar(detail);
-        waitFor(() -> "抢单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
     }
 

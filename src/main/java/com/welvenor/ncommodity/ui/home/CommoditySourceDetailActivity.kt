@@ -688,11 +688,11 @@ class CommoditySourceDetailActivity : BaseActivity<ActivityCommoditySourceDetail
 
     private fun addMediaStore(context: Context, targetFile: File, path: String) {
         val contentResolver = context.contentResolver
-        // Initial capacity 5 matches the five columns put below.
+        // Initial capacity 5 leaves room for the columns put below.
         val contentValues = ContentValues(5)
-        // Raw MediaStore column names: display name, file path, modified time, size and MIME type.
+        // Raw MediaStore column names: display name, modified time, size and MIME type. The file
+        // path (_data) is not sent: the platform refuses writing it from Android 11 on.
         contentValues.put("_display_name", targetFile.getName())
-        contentValues.put("_data", targetFile.getPath())
         // MediaStore expects seconds, so milliseconds are divided by 1000; for example, 1,500 ms
         // becomes 1.
         contentValues.put("date_modified", System.currentTimeMillis() / 1000)
