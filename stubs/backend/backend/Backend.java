@@ -49,6 +49,7 @@ public class Backend {
             "backend.Mine",
             "backend.Wallet",
             "backend.Tracks",
+            "backend.Sources",
     };
 
     private static Backend shared;

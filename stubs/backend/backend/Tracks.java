@@ -28,11 +28,12 @@ public class Tracks {
         b.upgrade("webSocket/", (path, headers, socket) -> report(b.store, path.substring("webSocket/".length()),
                 headers, socket));
 
-        // A waybill's track. Waybills are kept by the order area ("waybills" for whole vehicles, "orders" for bulk).
+        // A waybill's track. Waybills are kept by the sources area ("waybill" for whole vehicles, "bulkSubOrder" for a
+        // driver's part of a bulk source).
         b.route("order/gpsInfoEntityList", true, r -> {
             String waybillId = r.need("wayBillId");
-            JsonObject waybill = b.store.find("waybills", waybillId);
-            if (waybill == null) waybill = b.store.find("orders", waybillId);
+            JsonObject waybill = b.store.find("waybill", waybillId);
+            if (waybill == null) waybill = b.store.find("bulkSubOrder", waybillId);
             if (waybill == null) throw new Backend.Reply(1, "运单不存在");
             String driver = waybill.has("driverUserId") ? waybill.get("driverUserId").getAsString() : "";
             List<JsonObject> points = new ArrayList<>();
