@@ -27,6 +27,9 @@ public final class TestApp {
 
     /** The stand-in backend of this JVM, emptied. */
     public static Backend backend() {
+        // Robolectric makes a new Application for each test, while Bugly keeps the context of the first one it was
+        // initialised with; MainActivity builds its location client on that context.
+        com.tencent.bugly.Bugly.applicationContext = RuntimeEnvironment.getApplication();
         Backend backend = Backend.shared();
         backend.store.clear();
         return backend;

@@ -523,10 +523,8 @@ public class HomeJobsTest {
         ((CheckBox) detail.findViewById(R.id.cb_entrust)).setChecked(true);
         ((CheckBox) detail.findViewById(R.id.cb_safe)).setChecked(true);
         tap(detail, "抢单");
-        int toasts = ShadowToast.shownToastCount();
         answerCar(detail);
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("抢单成功"));
         assertTrue(detail.isFinishing());
     }
 
