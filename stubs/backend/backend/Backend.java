@@ -38,6 +38,7 @@ public class Backend {
     /** The areas of the API, each a class with a public static void register(Backend). */
     private static final String[] AREAS = {
             "backend.Accounts",
+            "backend.Fleet",
     };
 
     private static Backend shared;

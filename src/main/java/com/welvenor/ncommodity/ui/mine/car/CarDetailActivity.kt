@@ -190,15 +190,16 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
             findViewById<TextView>(R.id.tv_drivers_num).text = "${it.driverInfoList?.size?: 0}人"
         }
 
-        // vehicleCertificate 1 hides the action button. With a team it shows the driver section;
-        // without one the header offers "解绑". Status 0 and 2 relabel the button, and null or any
+        // vehicleCertificate 1: with a team it shows the driver section and the button invites a
+        // driver; without one the button is hidden and the header offers "解绑". Status 0 and 2 relabel the button, and null or any
         // other value keeps the layout's own label.
         when (carDetail?.vehicleCertificate) {
             1 -> {
-                findViewById<TextView>(R.id.tv_option).visibility = View.GONE
                 if (!TextUtils.isEmpty(teamId)){
                     findViewById<LinearLayout>(R.id.ll_drivers).visibility =View.VISIBLE
+                    findViewById<TextView>(R.id.tv_option).text = "添加驾驶员"
                 }else{
+                    findViewById<TextView>(R.id.tv_option).visibility = View.GONE
                     findViewById<Header>(R.id.title_header).rightTitle = "解绑"
                 }
             }
@@ -212,10 +213,8 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
         // Must run after the attachment URLs above are set, because the delete and commit icons
         // are derived from them.
         pageUpdate()
-        findViewById<Header>(R.id.title_header).setRightTitleListener(View.OnClickListener {
-            // Does nothing when there is no car detail or the car has no id.
-            carDetail?.id?.let { carId -> doUnBindCar(carId) }
-        })
+        // Unbinding asks for confirmation first (UnbindCarClickListener, then ConfirmUnbindCarListener).
+        findViewById<Header>(R.id.title_header).setRightTitleListener(UnbindCarClickListener(this))
     }
 
     /**

@@ -66,14 +66,14 @@ class MyCarActivity : BaseXRecyclerActivity<ActivityMyCarBinding, CarDetailEntit
         isCaptain = intent.getBooleanExtra(IsCaptain, false)
         teamId = intent.getStringExtra(TEAM_ID)
         isSelect = intent.getBooleanExtra(IS_SELECT, false)
-        // Checks whether TeamManagerOwnerActivity is open beneath this screen. When it is, the add
-        // button is hidden and the header shows the car count.
+        // Checks whether TeamManagerOwnerActivity is open beneath this screen. When it is, the
+        // header shows the car count; the add button is hidden in add-car mode.
         fromTeamDetail = AppManager.getInstance().existActivity(TeamManagerOwnerActivity::class.java)
         addCar = intent.getBooleanExtra("is_add_car", false)
         if (isSelect) {
             tv_add_car.visibility = View.GONE
         } else {
-            if (AppManager.getInstance().existActivity(TeamManagerOwnerActivity::class.java))
+            if (addCar)
                 tv_add_car.visibility = View.GONE
         }
         searchTopBinding = DataBindingUtil.inflate(
@@ -266,7 +266,7 @@ class MyCarActivity : BaseXRecyclerActivity<ActivityMyCarBinding, CarDetailEntit
             .compose(RxSchedulers.compose())
             .subscribe(object : FastObserver<BaseData<PageEntity<CarDetailEntity>>>(this) {
                 override fun onSuccess(data: BaseData<PageEntity<CarDetailEntity>>) {
-                    searchTopBinding.count = data.data.total_pages.toString()
+                    searchTopBinding.count = data.data.list.size.toString()
                     data.data?.list?.let { list ->
                         adapter.clear()
                         adapter.setData(list)

@@ -79,8 +79,8 @@ class TeamMemberListManagerActivity : BaseActivity<ActivityTeamMemberListBinding
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<PageEntity<DriverDetailEntity>>>(this) {
                     override fun onSuccess(data: BaseData<PageEntity<DriverDetailEntity>>) {
-                        // The count label shows total_pages from the response.
-                        mBinding.count = data.data.total_pages.toString()
+                        // The count label shows the number of members in the response.
+                        mBinding.count = data.data.list.size.toString()
                         data.data?.let {
                             it.list?.let {
                                 // The list is cleared before new data is set, so a search replaces
