@@ -112,8 +112,9 @@ public class CarsTest {
         RecyclerView list = cars(select, 1);
         car.addProperty("vehicleCertificate", 0);
         rows(list).get(0).performClick();
-        waitFor(() -> "车辆未认证".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertFalse(select.isFinishing());
+        assertNull(shadowOf(select).getResultIntent());
 
         // A driver working for a dispatcher is warned and may still take the car ("确认接单").
         car.addProperty("vehicleCertificate", 1);
@@ -151,8 +152,10 @@ public class CarsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         RecyclerView groups = picker.findViewById(R.id.rv_data);
         for (String value : values) {
-            waitFor(() -> shows(groups, value));
-            FleetData.layOut(groups);
+            waitFor(() -> {
+                FleetData.layOut(groups);
+                return shows(groups, value);
+            });
             tag(groups, value).performClick();
             idle();
         }

@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import backend.Backend;
@@ -97,7 +98,7 @@ public class TeamsAndDispatchTest {
         media.setPath(path);
         media.setAndroidQToPath(path);
         shadowOf(create).receiveResult(gallery, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         create.findViewById(R.id.tv_next).performClick();
         waitFor(create::isFinishing);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
