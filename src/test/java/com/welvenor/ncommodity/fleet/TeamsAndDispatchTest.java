@@ -282,8 +282,7 @@ public class TeamsAndDispatchTest {
         Activity rate = start(CommissionRateActivity.class, new Intent(app, CommissionRateActivity.class));
         waitFor(() -> !backend.store.table("middlemanConfig").isEmpty());
         JsonObject config = backend.store.table("middlemanConfig").get(0);
-        idle();
-        assertEquals(View.VISIBLE, rate.findViewById(R.id.iv_rate).getVisibility());
+        waitFor(() -> rate.findViewById(R.id.iv_rate).getVisibility() == View.VISIBLE);
 
         rate.findViewById(R.id.ll_rate).performClick();
         TextView input = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_phone);
@@ -301,7 +300,6 @@ public class TeamsAndDispatchTest {
         answerInput("30");
         waitFor(() -> config.get("status").getAsInt() == 1);
         assertEquals("30", config.get("fixed").getAsString());
-        idle();
-        assertEquals(View.VISIBLE, rate.findViewById(R.id.iv_fix).getVisibility());
+        waitFor(() -> rate.findViewById(R.id.iv_fix).getVisibility() == View.VISIBLE);
     }
 }
