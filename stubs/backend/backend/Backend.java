@@ -50,6 +50,7 @@ public class Backend {
             "backend.Wallet",
             "backend.Tracks",
             "backend.Sources",
+            "backend.Fleet",
     };
 
     private static Backend shared;
