@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +15,10 @@ import java.util.List;
  * Tables: "vehicle" (a car as CarDetailEntity reads it, plus motorcadeId), "driverInfo" {userId, vehicleId,
  * isSelected} (a driver bound to a car; isSelected 1 is the driver's default car), "vehicleMotorcade" {userId (the
  * captain), name, imgUrl}, "motorcadeUser" {motorcadeId, userId} (members), "middlemanDriver" {middlemanId,
- * driverId}, "middlemanConfig" {userId, status, rate, fixed}, "vehicleDict" {kind, vehicleValue} and
- * "messageNotification" {type, fromUserId, toUserId, motorcadeId, vehicleId, status}: requests that the other side
- * answers from its messages (joining, leaving and inviting).
+ * driverId}, "middlemanConfig" {userId, status, rate, fixed} and "vehicleDict" {kind, vehicleValue}.
+ * Requests that the other side answers (joining, leaving and inviting) go into Mine's "messages" table, in the shape
+ * the message centre reads (userId = the recipient, initiatorUserId = the sender, messageData = MessageDataEntity's
+ * JSON); Mine's answer routes then change "motorcadeUser" and "middlemanDriver".
  * Certification of a car (vehicleCertificate 0 in review, 1 certified, 2 refused) is decided by staff outside the app.
  */
 public class Fleet {
@@ -144,7 +146,8 @@ public class Fleet {
             JsonObject car = teamCar(store, r.userId, r.need("vehicleId"));
             JsonObject driver = driverByPhone(store, r.need("phone"));
             if (binding(store, str(driver, "id"), str(car, "id")) != null) throw new Backend.Reply(1, "该司机已绑定此车辆");
-            message(store, "inviteVehicleDriver", r.userId, str(driver, "id"), str(car, "motorcadeId"), str(car, "id"));
+            teamMessage(store, r.userId, str(driver, "id"), "driver", "joinVehicle", "车辆邀请",
+                    "车队邀请您驾驶车辆" + str(car, "plateNumber"), str(car, "motorcadeId"), str(car, "id"));
             return null;
         });
 
@@ -205,10 +208,11 @@ public class Fleet {
             JsonObject team = store.find("vehicleMotorcade", r.need("motorcadeId"));
             if (team == null) throw new Backend.Reply(1, "车队不存在");
             if (findTeamOf(store, r.userId) != null) throw new Backend.Reply(1, "您已加入车队");
-            if (pending(store, "applyMotorcade", r.userId, str(team, "userId")) != null) {
+            if (pending(store, r.userId, str(team, "userId"), "applyForMotorcade") != null) {
                 throw new Backend.Reply(1, "已申请，请等待队长审核");
             }
-            message(store, "applyMotorcade", r.userId, str(team, "userId"), str(team, "id"), null);
+            teamMessage(store, r.userId, str(team, "userId"), "motorcade", "applyForMotorcade", "入队申请",
+                    name(store, r.userId) + "申请加入" + str(team, "name"), str(team, "id"), null);
             return ok("申请已提交");
         });
 
@@ -217,7 +221,8 @@ public class Fleet {
             JsonObject team = teamOf(store, r.userId);
             if (!str(team, "id").equals(r.need("motorcadeId"))) throw new Backend.Reply(1, "您不在该车队");
             if (str(team, "userId").equals(r.userId)) throw new Backend.Reply(1, "队长不能退出车队，请解散车队");
-            message(store, "quitMotorcade", r.userId, str(team, "userId"), str(team, "id"), null);
+            teamMessage(store, r.userId, str(team, "userId"), "motorcade", "removingMotorcade", "退队申请",
+                    name(store, r.userId) + "申请退出" + str(team, "name"), str(team, "id"), null);
             return null;
         });
 
@@ -285,7 +290,8 @@ public class Fleet {
             JsonObject team = ownTeam(store, r.userId);
             String driverId = r.need("userId");
             if (member(store, str(team, "id"), driverId) == null) throw new Backend.Reply(1, "该司机不在车队");
-            message(store, "removeFromMotorcade", r.userId, driverId, str(team, "id"), null);
+            teamMessage(store, r.userId, driverId, "driver", "removingMotorcade", "移出车队",
+                    "队长申请将您移出" + str(team, "name"), str(team, "id"), null);
             return null;
         });
 
@@ -309,10 +315,11 @@ public class Fleet {
             JsonObject driver = store.users.get(r.need("driverId"));
             if (driver == null || !isDriver(driver)) throw new Backend.Reply(1, "司机不存在");
             if (findTeamOf(store, str(driver, "id")) != null) throw new Backend.Reply(1, "该司机已加入车队");
-            if (pending(store, "inviteMotorcade", r.userId, str(driver, "id")) != null) {
+            if (pending(store, r.userId, str(driver, "id"), "applyForMotorcade") != null) {
                 throw new Backend.Reply(1, "已邀请，请等待司机同意");
             }
-            message(store, "inviteMotorcade", r.userId, str(driver, "id"), str(team, "id"), null);
+            teamMessage(store, r.userId, str(driver, "id"), "driver", "applyForMotorcade", "车队邀请",
+                    str(team, "name") + "邀请您加入车队", str(team, "id"), null);
             return ok("邀请已发送");
         });
 
@@ -344,10 +351,11 @@ public class Fleet {
         b.route("middleman/inviteDriverByPhone", true, r -> {
             JsonObject driver = driverByPhone(store, r.need("phone").trim());
             if (relation(store, r.userId, str(driver, "id")) != null) throw new Backend.Reply(1, "该司机已是您的司机");
-            if (pending(store, "middlemanInvite", r.userId, str(driver, "id")) != null) {
+            if (pending(store, r.userId, str(driver, "id"), "invite") != null) {
                 throw new Backend.Reply(1, "已邀请，请等待司机同意");
             }
-            message(store, "middlemanInvite", r.userId, str(driver, "id"), null, null);
+            dispatchMessage(store, r.userId, str(driver, "id"), "invite", null, r.userId, "调度邀请",
+                    name(store, r.userId) + "邀请您成为其司机");
             return ok("邀请已发送");
         });
 
@@ -355,7 +363,8 @@ public class Fleet {
         b.route("middleman/removeDriverByUserId", true, r -> {
             String driverId = r.need("driverId");
             if (relation(store, r.userId, driverId) == null) throw new Backend.Reply(1, "该司机不是您的司机");
-            message(store, "middlemanRemove", r.userId, driverId, null, null);
+            dispatchMessage(store, r.userId, driverId, "remove", "driver", r.userId, "解除调度",
+                    name(store, r.userId) + "申请解除调度关系");
             return ok("已向司机发起移除申请");
         });
 
@@ -363,7 +372,8 @@ public class Fleet {
         b.route("middleman/removeMiddlemanByUserId", true, r -> {
             String middlemanId = r.need("userMiddleId");
             if (relation(store, middlemanId, r.userId) == null) throw new Backend.Reply(1, "您不在该转单员名下");
-            message(store, "middlemanQuit", r.userId, middlemanId, null, null);
+            dispatchMessage(store, r.userId, middlemanId, "remove", "middleman", middlemanId, "解除调度",
+                    name(store, r.userId) + "申请退出调度");
             return ok("已向转单员发起退出申请");
         });
 
@@ -571,26 +581,60 @@ public class Fleet {
         return config;
     }
 
-    private static JsonObject pending(Store store, String type, String from, String to) {
-        for (JsonObject row : store.table("messageNotification")) {
-            if (str(row, "type").equals(type) && str(row, "fromUserId").equals(from) && str(row, "toUserId").equals(to)
-                    && str(row, "status").equals("0")) {
+    /** The sender's request of this operation (team) or type (dispatch) to the recipient, still unanswered. */
+    private static JsonObject pending(Store store, String from, String to, String what) {
+        for (JsonObject row : store.table("messages")) {
+            JsonObject data = JsonParser.parseString(str(row, "messageData")).getAsJsonObject();
+            if (str(row, "initiatorUserId").equals(from) && str(row, "userId").equals(to)
+                    && (str(data, "operation").equals(what) || str(data, "type").equals(what))
+                    && (str(row, "status").equals("MESSAGE_NODE_PENDING") || str(row, "status").equals("0"))) {
                 return row;
             }
         }
         return null;
     }
 
-    private static void message(Store store, String type, String from, String to, String teamId, String vehicleId) {
+    /** A team request (TeamNotificationActivity): disposePerson ("motorcade" = the captain, or "driver") answers. */
+    private static void teamMessage(Store store, String from, String to, String disposePerson, String operation,
+                                    String title, String text, String teamId, String vehicleId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("title", title);
+        data.addProperty("data", text);
+        data.addProperty("disposePerson", disposePerson);
+        data.addProperty("operation", operation);
+        data.addProperty("vehicleMotorcadeId", teamId);
+        data.addProperty("vehicleId", vehicleId);
+        message(store, "MESSAGE_TEAM_INFORM", "MESSAGE_NODE_PENDING", from, to, data);
+    }
+
+    /** A dispatcher request (DispatcherMessageActivity): "invite", or "remove" answered by handler. */
+    private static void dispatchMessage(Store store, String from, String to, String type, String handler,
+                                        String middlemanId, String title, String text) {
+        JsonObject data = new JsonObject();
+        data.addProperty("title", title);
+        data.addProperty("data", text);
+        data.addProperty("type", type);
+        data.addProperty("handler", handler);
+        data.addProperty("middlemanId", middlemanId);
+        message(store, "MIDDLEMAN", "0", from, to, data);
+    }
+
+    private static void message(Store store, String type, String status, String from, String to, JsonObject data) {
         JsonObject row = new JsonObject();
         row.addProperty("id", store.newId());
+        row.addProperty("userId", to);
         row.addProperty("type", type);
-        row.addProperty("fromUserId", from);
-        row.addProperty("toUserId", to);
-        row.addProperty("motorcadeId", teamId);
-        row.addProperty("vehicleId", vehicleId);
-        row.addProperty("status", "0");
-        store.table("messageNotification").add(row);
+        row.addProperty("status", status);
+        row.addProperty("haveRead", false);
+        row.addProperty("initiatorUserId", from);
+        row.addProperty("createTime", Mine.now());
+        row.addProperty("messageData", data.toString());
+        store.table("messages").add(row);
+    }
+
+    private static String name(Store store, String userId) {
+        JsonObject user = store.users.get(userId);
+        return str(user, "realName").isEmpty() ? str(user, "phone") : str(user, "realName");
     }
 
     /** The picker values, the same every day: lengths in metres, models and axle counts. */

@@ -14,8 +14,8 @@ import java.util.List;
  * dispatch addresses, feedback, and the message centre (team notices, dispatcher messages, waybill notices).
  * Tables: "addresses", "payPasswords" (id = user id, password = MD5 as the app sends it), "complains", "messages"
  * (each addressed to userId; type MESSAGE_TEAM_INFORM, MESSAGE_WAYBILL_INFORM or MIDDLEMAN; messageData is the
- * message's JSON as a string), "motorcadeDrivers" {motorcadeId, driverId} and "middlemanDrivers" {middlemanId,
- * driverId} for what an accepted team or dispatcher message joins or parts.
+ * message's JSON as a string; Fleet puts its requests here too), and Fleet's "motorcadeUser" {motorcadeId, userId} and
+ * "middlemanDriver" {middlemanId, driverId} for what an accepted team or dispatcher message joins or parts.
  */
 public class Mine {
     private static final String[] ADDRESS_FIELDS = {"name", "contact", "contactPhone", "contactIdNumber", "province",
@@ -120,8 +120,8 @@ public class Mine {
             JsonObject member = new JsonObject();
             member.addProperty("id", store.newId());
             member.addProperty("motorcadeId", data(message).get("vehicleMotorcadeId").getAsString());
-            member.addProperty("driverId", r.get("driverId"));
-            store.table("motorcadeDrivers").add(member);
+            member.addProperty("userId", r.get("driverId"));
+            store.table("motorcadeUser").add(member);
             message.addProperty("status", "MESSAGE_NODE_AGREE");
             return null;
         });
@@ -162,7 +162,7 @@ public class Mine {
             if (!"0".equals(str(message, "status"))) throw new Backend.Reply(1, "该消息已处理");
             if (agree) {
                 String driverId = "middleman".equals(handler) ? str(message, "initiatorUserId") : r.userId;
-                List<JsonObject> links = store.table("middlemanDrivers");
+                List<JsonObject> links = store.table("middlemanDriver");
                 if ("invite".equals(type)) {
                     JsonObject link = new JsonObject();
                     link.addProperty("id", store.newId());

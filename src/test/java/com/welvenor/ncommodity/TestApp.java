@@ -56,6 +56,14 @@ public final class TestApp {
         return user;
     }
 
+    /** Signs in again as a user already in the backend: a new token, and the caches hold this user. */
+    public static void signInAs(Backend backend, JsonObject user) {
+        AccessToken token = new AccessToken();
+        token.setToken(backend.store.issueToken(user.get("id").getAsString()));
+        AccessTokenCache.put(token);
+        UserInfoCache.put(Backend.GSON.fromJson(user, UserInfo.class));
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();

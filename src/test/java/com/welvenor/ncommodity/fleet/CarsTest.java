@@ -278,8 +278,9 @@ public class CarsTest {
         assertEquals("添加驾驶员", option.getText().toString());
         option.performClick();
         FleetData.answerInput(other.get("phone").getAsString());
-        waitFor(() -> FleetData.messages(backend, "inviteVehicleDriver").size() == 1);
-        assertEquals(id(other), FleetData.messages(backend, "inviteVehicleDriver").get(0).get("toUserId").getAsString());
+        waitFor(() -> FleetData.messages(backend, "driver", "joinVehicle").size() == 1);
+        assertEquals(id(other),
+                FleetData.messages(backend, "driver", "joinVehicle").get(0).get("userId").getAsString());
 
         rows(detail.findViewById(R.id.rv_data)).get(0).findViewById(R.id.tv_cancel_bind).performClick();
         waitFor(detail::isFinishing);

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welvenor.baselib.ui.BaseViewHolder;
 import com.welvenor.ncommodity.R;
 import com.welvenor.ncommodity.TestApp;
@@ -25,6 +27,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import backend.Backend;
 
@@ -105,11 +108,14 @@ final class FleetData {
         return row.get("id").getAsString();
     }
 
-    /** The requests of this type the backend keeps for the other side to answer. */
-    static List<JsonObject> messages(Backend backend, String type) {
+    /** The requests in the messages: answered by who (disposePerson or handler), of what (operation or type). */
+    static List<JsonObject> messages(Backend backend, String who, String what) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : backend.store.table("messageNotification")) {
-            if (row.get("type").getAsString().equals(type)) rows.add(row);
+        for (JsonObject row : backend.store.table("messages")) {
+            JsonObject data = JsonParser.parseString(row.get("messageData").getAsString()).getAsJsonObject();
+            JsonElement by = data.has("disposePerson") ? data.get("disposePerson") : data.get("handler");
+            String of = data.has("operation") ? data.get("operation").getAsString() : data.get("type").getAsString();
+            if (Objects.equals(who, by.isJsonNull() ? null : by.getAsString()) && what.equals(of)) rows.add(row);
         }
         return rows;
     }

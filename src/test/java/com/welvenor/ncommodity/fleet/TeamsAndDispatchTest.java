@@ -121,16 +121,45 @@ public class TeamsAndDispatchTest {
         assertTrue(shows(list, "速达车队"));
         rows(list).get(0).findViewById(R.id.tv_join).performClick();
         toast("申请已提交");
-        assertEquals(id(driver), messages(backend, "applyMotorcade").get(0).get("fromUserId").getAsString());
+        assertEquals(id(driver),
+                messages(backend, "motorcade", "applyForMotorcade").get(0).get("initiatorUserId").getAsString());
         // Refused: a second application while the first waits.
         rows(list).get(0).findViewById(R.id.tv_join).performClick();
         toast("已申请，请等待队长审核");
-        assertEquals(1, messages(backend, "applyMotorcade").size());
+        assertEquals(1, messages(backend, "motorcade", "applyForMotorcade").size());
 
         rows(list).get(0).performClick();
         Activity detail = follow(teams);
         assertTrue(detail instanceof TeamDetailActivity);
         assertTrue(shows(detail.getWindow().getDecorView(), "速达车队"));
+    }
+
+    @Test
+    public void captainAcceptsAnApplicationInTheTeamMessages() {
+        JsonObject captain = TestApp.signIn(backend, "py_driver_user");
+        FleetData.team(backend, captain, "速达车队");
+        TestApp.signIn(backend, "py_driver_user").addProperty("realName", "李四");
+        Activity noTeam = start(TeamManagerNoTeamActivity.class, new Intent(app, TeamManagerNoTeamActivity.class));
+        noTeam.findViewById(R.id.tv_apply_join).performClick();
+        RecyclerView teams = follow(noTeam).findViewById(R.id.rv_team);
+        waitFor(() -> rows(teams).size() == 1);
+        rows(teams).get(0).findViewById(R.id.tv_join).performClick();
+        toast("申请已提交");
+
+        TestApp.signInAs(backend, captain);
+        Activity hub = fromMineTab(R.id.iv_message);
+        hub.findViewById(R.id.tv_team).performClick();
+        RecyclerView messages = follow(hub).findViewById(R.id.xrv_data);
+        waitFor(() -> rows(messages).size() == 1);
+        assertTrue(shows(messages, "李四申请加入速达车队"));
+        rows(messages).get(0).findViewById(R.id.tv_accept).performClick();
+        waitFor(() -> rows(messages).get(0).findViewById(R.id.tv_accept).getVisibility() == View.GONE);
+
+        Activity owner = fromMineTab(R.id.tv_team);
+        owner.findViewById(R.id.tv_driver).performClick();
+        RecyclerView members = follow(owner).findViewById(R.id.rv_member);
+        waitFor(() -> rows(members).size() == 1);
+        assertTrue(shows(members, "李四"));
     }
 
     @Test
@@ -166,7 +195,8 @@ public class TeamsAndDispatchTest {
 
         detail.findViewById(R.id.tv_confirm).performClick();
         toast("已向车队队长发起退出车队申请");
-        assertEquals(id(captain), messages(backend, "quitMotorcade").get(0).get("toUserId").getAsString());
+        assertEquals(id(captain),
+                messages(backend, "motorcade", "removingMotorcade").get(0).get("userId").getAsString());
 
         detail.findViewById(R.id.tv_captain_phone).performClick();
         assertEquals("tel:" + captain.get("phone").getAsString(),
@@ -204,7 +234,7 @@ public class TeamsAndDispatchTest {
         assertTrue(shows(members.getWindow().getDecorView(), "司机人数：1人"));
         rows(list).get(0).findViewById(R.id.tv_remove).performClick();
         toast("已向司机发起申请");
-        assertEquals(id(member), messages(backend, "removeFromMotorcade").get(0).get("toUserId").getAsString());
+        assertEquals(id(member), messages(backend, "driver", "removingMotorcade").get(0).get("userId").getAsString());
 
         members.findViewById(R.id.tv_add_member).performClick();
         Activity record = follow(members);
@@ -216,7 +246,7 @@ public class TeamsAndDispatchTest {
         waitFor(() -> rows(addMember.findViewById(R.id.rv_member)).size() == 1);
         addMember.findViewById(R.id.tv_add_member).performClick();
         toast("邀请已发送");
-        assertEquals(id(newcomer), messages(backend, "inviteMotorcade").get(0).get("toUserId").getAsString());
+        assertEquals(id(newcomer), messages(backend, "driver", "applyForMotorcade").get(0).get("userId").getAsString());
 
         ((TextView) owner.findViewById(R.id.tv_right)).performClick();
         inDialog(R.id.tv_confirm);
@@ -253,11 +283,11 @@ public class TeamsAndDispatchTest {
         drivers.findViewById(R.id.tv_add_driver).performClick();
         answerInput(candidate.get("phone").getAsString());
         toast("邀请已发送");
-        assertEquals(id(candidate), messages(backend, "middlemanInvite").get(0).get("toUserId").getAsString());
+        assertEquals(id(candidate), messages(backend, null, "invite").get(0).get("userId").getAsString());
 
         rows(list).get(0).findViewById(R.id.tv_delete).performClick();
         toast("已向司机发起移除申请");
-        assertEquals(id(driver), messages(backend, "middlemanRemove").get(0).get("toUserId").getAsString());
+        assertEquals(id(driver), messages(backend, "driver", "remove").get(0).get("userId").getAsString());
     }
 
     @Test
@@ -273,7 +303,7 @@ public class TeamsAndDispatchTest {
         assertTrue(shows(list, "赵调度"));
         rows(list).get(0).findViewById(R.id.tv_delete).performClick();
         toast("已向转单员发起退出申请");
-        assertEquals(id(middleman), messages(backend, "middlemanQuit").get(0).get("toUserId").getAsString());
+        assertEquals(id(middleman), messages(backend, "middleman", "remove").get(0).get("userId").getAsString());
     }
 
     @Test

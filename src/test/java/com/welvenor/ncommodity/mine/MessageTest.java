@@ -98,9 +98,9 @@ public class MessageTest {
         row(team, 0).findViewById(R.id.tv_accept).performClick();
         waitFor(() -> apply.get("haveRead").getAsBoolean());
         assertEquals("MESSAGE_NODE_AGREE", apply.get("status").getAsString());
-        JsonObject member = backend.store.table("motorcadeDrivers").get(0);
+        JsonObject member = backend.store.table("motorcadeUser").get(0);
         assertEquals("T1", member.get("motorcadeId").getAsString());
-        assertEquals("77", member.get("driverId").getAsString());
+        assertEquals("77", member.get("userId").getAsString());
         waitFor(() -> row(team, 0).findViewById(R.id.tv_accept).getVisibility() == View.GONE);
 
         row(team, 1).findViewById(R.id.tv_refuse).performClick();
@@ -119,12 +119,12 @@ public class MessageTest {
         row(team, 0).findViewById(R.id.tv_accept).performClick();
         waitFor(() -> "该消息已处理".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(apply.get("haveRead").getAsBoolean());
-        assertTrue(backend.store.table("motorcadeDrivers").isEmpty());
+        assertTrue(backend.store.table("motorcadeUser").isEmpty());
     }
 
     @Test
     public void dispatcherMessagesAreAcceptedAndRefused() throws Exception {
-        backend.store.table("middlemanDrivers").add(link("M2"));
+        backend.store.table("middlemanDriver").add(link("M2"));
         JsonObject remove = message("MIDDLEMAN", "0", "{\"title\":\"解除调度\",\"type\":\"remove\",\"handler\":\"driver\","
                 + "\"middlemanId\":\"M2\"}");
         JsonObject invite = message("MIDDLEMAN", "0", "{\"title\":\"调度邀请\",\"type\":\"invite\",\"middlemanId\":\"M1\"}");
@@ -136,7 +136,7 @@ public class MessageTest {
         row(dispatch, 1).findViewById(R.id.tv_refuse).performClick();
         waitFor(() -> remove.get("haveRead").getAsBoolean());
         assertEquals("2", remove.get("status").getAsString());
-        List<JsonObject> links = backend.store.table("middlemanDrivers");
+        List<JsonObject> links = backend.store.table("middlemanDriver");
         assertEquals(2, links.size());
         assertEquals("M1", links.get(1).get("middlemanId").getAsString());
         waitFor(() -> row(dispatch, 1).findViewById(R.id.tv_refuse).getVisibility() == View.GONE);
