@@ -320,7 +320,7 @@ public class TeamsAndDispatchTest {
         assertEquals("100", input.getText().toString());
         answerInput("12.5");
         waitFor(() -> "12.5".equals(config.get("rate").getAsString()));
-        assertTrue(shows(rate.findViewById(R.id.tv_rate).getRootView(), "12.5"));
+        waitFor(() -> shows(rate.findViewById(R.id.tv_rate).getRootView(), "12.5"));
 
         // Refused: a negative fixed amount; the setting stays a rate.
         rate.findViewById(R.id.ll_fix).performClick();
