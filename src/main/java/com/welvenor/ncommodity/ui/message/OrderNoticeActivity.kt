@@ -275,7 +275,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                         entity.hzPhone = it.hzPhone
                         entity.applicationStatus = it.applicationStatus
                         entity.vehicleModel = it.vehicleModel
-                        entity.vehicleLength = it.vehicleModel
+                        entity.vehicleLength = it.vehicleLength
                         entity.vehicleAxle = it.vehicleAxle
                         entity.vehicleNumber = it.vehicleNumber
                         entity.transportProtocolNo = it.transportProtocolNo
@@ -503,7 +503,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                                     entity.hzPhone = it.hzPhone
                                     entity.applicationStatus = it.applicationStatus
                                     entity.vehicleModel = it.vehicleModel
-                                    entity.vehicleLength = it.vehicleModel
+                                    entity.vehicleLength = it.vehicleLength
                                     entity.vehicleAxle = it.vehicleAxle
                                     entity.vehicleNumber = it.vehicleNumber
                                     entity.transportProtocolNo = it.transportProtocolNo
@@ -601,7 +601,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                             entity.hzPhone = it.hzPhone
                             entity.applicationStatus = it.applicationStatus
                             entity.vehicleModel = it.vehicleModel
-                            entity.vehicleLength = it.vehicleModel
+                            entity.vehicleLength = it.vehicleLength
                             entity.vehicleAxle = it.vehicleAxle
                             entity.vehicleNumber = it.vehicleNumber
                             entity.transportProtocolNo = it.transportProtocolNo
@@ -674,7 +674,7 @@ class OrderNoticeActivity : BaseXRecyclerActivity<ActivityNewsBinding, OrderNoti
                             entity.hzPhone = it.hzPhone
                             entity.applicationStatus = it.applicationStatus
                             entity.vehicleModel = it.vehicleModel
-                            entity.vehicleLength = it.vehicleModel
+                            entity.vehicleLength = it.vehicleLength
                             entity.vehicleAxle = it.vehicleAxle
                             entity.vehicleNumber = it.vehicleNumber
                             entity.transportProtocolNo = it.transportProtocolNo

@@ -427,7 +427,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                                     entity.hzPhone = it.hzPhone
                                     entity.applicationStatus = it.applicationStatus
                                     entity.vehicleModel = it.vehicleModel
-                                    entity.vehicleLength = it.vehicleModel
+                                    entity.vehicleLength = it.vehicleLength
                                     entity.vehicleAxle = it.vehicleAxle
                                     entity.vehicleNumber = it.vehicleNumber
                                     entity.transportProtocolNo = it.transportProtocolNo
@@ -527,7 +527,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                                     entity.hzPhone = it.hzPhone
                                     entity.applicationStatus = it.applicationStatus
                                     entity.vehicleModel = it.vehicleModel
-                                    entity.vehicleLength = it.vehicleModel
+                                    entity.vehicleLength = it.vehicleLength
                                     entity.vehicleAxle = it.vehicleAxle
                                     entity.vehicleNumber = it.vehicleNumber
                                     entity.transportProtocolNo = it.transportProtocolNo
@@ -625,7 +625,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
                             entity.hzPhone = it.hzPhone
                             entity.applicationStatus = it.applicationStatus
                             entity.vehicleModel = it.vehicleModel
-                            entity.vehicleLength = it.vehicleModel
+                            entity.vehicleLength = it.vehicleLength
                             entity.vehicleAxle = it.vehicleAxle
                             entity.vehicleNumber = it.vehicleNumber
                             entity.transportProtocolNo = it.transportProtocolNo
