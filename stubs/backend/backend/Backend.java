@@ -51,6 +51,7 @@ public class Backend {
             "backend.Tracks",
             "backend.Sources",
             "backend.Fleet",
+            "backend.Orders",
     };
 
     private static Backend shared;

@@ -161,7 +161,7 @@ class GeoFenceRoundActivity : BaseActivity<ActivityGeofenceRoundBinding>(), GeoF
                         if (AMapUtils.calculateLineDistance(centerLatLng, LatLng(amapLocation.latitude, amapLocation.longitude)) < Strings.toFloat(UserInfoCache.get().merchant.radius)) {
                             "你已到达目的地"
                         } else {
-                            "您未到达装货地范围内（" +
+                            "您未到达目的地范围内（" +
                                     FloatUtils.twoDecimalFloat(AMapUtils.calculateLineDistance(centerLatLng, LatLng(amapLocation.latitude, amapLocation.longitude)) / 1000) +
                                     "km）"
                         }

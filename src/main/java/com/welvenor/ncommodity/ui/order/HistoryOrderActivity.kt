@@ -227,7 +227,7 @@ class HistoryOrderActivity : BaseXRecyclerActivity<ActivityHistoryListBinding, C
                                     orderDetail.hzPhone = order.hzPhone //货主电话
                                     orderDetail.applicationStatus = order.applicationStatus //流程状态
                                     orderDetail.vehicleModel = order.vehicleModel //车型
-                                    orderDetail.vehicleLength = order.vehicleModel//车长
+                                    orderDetail.vehicleLength = order.vehicleLength//车长
                                     orderDetail.vehicleAxle = order.vehicleAxle//轴数
                                     orderDetail.vehicleNumber = order.vehicleNumber
                                     orderDetail.transportProtocolNo = order.transportProtocolNo //协议号

@@ -297,10 +297,10 @@ class MainOrderFragment : BaseXRecyclerFragment<FragmentMainOrderBinding, Custom
 
 
             var consult = WayBillConsult()
-            // Drivers always get statuses 2, 3 and 4, whatever the filter dialog holds.
+            // Drivers get statuses 2, 3 and 4 unless a single status is chosen in the filter dialog.
             if (UserInfoCache.get().role.roleName == "py_driver_user") {
                 //如果是司机查看
-                consult.status = "2,3,4"
+                consult.status = if (orderStatus == "2,3,4,5") "2,3,4" else orderStatus
             } else {
                 consult.status = orderStatus
             }
@@ -410,7 +410,7 @@ class MainOrderFragment : BaseXRecyclerFragment<FragmentMainOrderBinding, Custom
                                 base.hzPhone = item.hzPhone
                                 base.applicationStatus = item.applicationStatus
                                 base.vehicleModel = item.vehicleModel
-                                base.vehicleLength = item.vehicleModel
+                                base.vehicleLength = item.vehicleLength
                                 base.vehicleAxle = item.vehicleAxle
                                 base.vehicleNumber = item.vehicleNumber
                                 base.transportProtocolNo = item.transportProtocolNo

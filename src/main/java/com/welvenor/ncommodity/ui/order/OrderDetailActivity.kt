@@ -320,7 +320,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     }
 
     private fun doVoucherInfo() {
-        RetrofitApiFactory.createApi<BulkApi>(BulkApi::class.java).getTransportOrderVoucherPicBulk(orderDetail?.id)
+        (if (orderDetail?.orderType == "whole") RetrofitApiFactory.createApi(WholeApi::class.java).getTransportOrderVoucherPic(orderDetail?.id)
+        else RetrofitApiFactory.createApi<BulkApi>(BulkApi::class.java).getTransportOrderVoucherPicBulk(orderDetail?.id))
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.compose<BaseData<*>>())
             .subscribe(object : FastObserver<BaseData<*>>(this) {

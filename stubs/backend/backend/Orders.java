@@ -1,0 +1,353 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The stand-in backend's order area (see Backend). An order is a record of the sources area once a driver has taken
+ * it: a whole-vehicle waybill (table "waybill") or a driver's part of a bulk source (table "bulkSubOrder"); the owner is
+ * its userId, the driver its driverUserId. Here they are listed, confirmed, loaded (status 3 -> 4), unloaded (4 -> 5)
+ * and cancelled by agreement. Other tables: "orderLog" {waybillId, createTime, taskRemark} (the operation log, newest
+ * first), "negotiate" {waybillId, initiatorUserId, initiatorCause, createTime} (cancel requests and refusals, newest
+ * first) and "orderVoucher" {waybillId, type, url} (voucher pictures, type loadingCertificate, loadingReceipts,
+ * unloadCertificate or unloadReceipts). A pending cancel request is applicationStatus "WAYBILL_NODE_PENDING" (whole) or
+ * negotiateStatus "consulting" (bulk), with roleName = the role of the party that must answer it.
+ */
+public class Orders {
+    private static final String WAYBILL = Sources.WAYBILL;
+    private static final String SUB = Sources.SUB;
+    private static final String OWNER = "py_com_user";
+    private static final String DRIVER = "py_driver_user";
+
+    public static void register(Backend b) {
+        Store s = b.store;
+
+        // Bulk lists: the owner's sub-orders, or the driver's; the owner's tab of pending cancel requests; history.
+        b.route("order/getSubOrderAll", true, r -> subPage(s, r, null));
+        b.route("order/selectSubOrderNegotiateAll", true, r -> subPage(s, r, "consulting"));
+        b.route("order/getHistoryOrdersByPage", true, r -> subPage(s, r, null));
+        // Whole history: the driver's or the owner's waybills in the statuses asked for.
+        b.route("waybill/getWaybillHisAll", true, r -> {
+            JsonObject f = obj(r.json, "waybill");
+            boolean driver = DRIVER.equals(role(s, r.userId));
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject row : s.table(WAYBILL)) {
+                if (r.userId.equals(str(row, driver ? "driverUserId" : "userId")) && in(str(row, "status"), str(f, "status"))
+                        && in(flag(row, "isDeleted"), str(f, "isDeleted"))) hits.add(row);
+            }
+            return page(r, hits);
+        });
+
+        // Operation log and cancel-request reasons of one order.
+        b.route("waybill/getPayWaybillTaskByWaybillId", true, r -> log(s, party(s, WAYBILL, r.need("waybillId"), r.userId)));
+        b.route("order/getWaybillTaskByOrderId", true, r -> log(s, party(s, SUB, r.need("waybillId"), r.userId)));
+        b.route("waybill/selectNegotiateByWaybillId", true, r -> negotiations(s, party(s, WAYBILL, r.need("waybillId"), r.userId)));
+        b.route("order/selectNegotiateByWaybillId", true, r -> {
+            JsonObject page = new JsonObject();
+            JsonArray list = negotiations(s, party(s, SUB, r.need("waybillId"), r.userId));
+            page.add("list", list);
+            page.addProperty("total_pages", list.size() == 0 ? 0 : 1);
+            return page;
+        });
+        // Voucher pictures of one order.
+        b.route("order/getVoucherInfo", true, r -> vouchers(s, party(s, SUB, r.need("orderId"), r.userId)));
+        b.route("waybill/selectWaybillAttachmentByWaybillId", true, r -> vouchers(s, party(s, WAYBILL, r.need("waybillId"), r.userId)));
+
+        // The owner confirms the driver who took the order (2 -> 3), or refuses them: a waybill goes back to the
+        // hall open, a bulk part is closed and its truck given back to the source.
+        b.route("waybill/robAffirmWaybill", true, r -> {
+            JsonObject row = step(s, WAYBILL, r.need("waybillId"), r.userId, "userId", "2", "3", "货主已确认司机 " + text(r.get("taskRemark")));
+            row.addProperty("orderReceivingTime", now());
+            return null;
+        });
+        b.route("order/confirmDriverReceiveOrder", true, r -> {
+            step(s, SUB, r.need("orderId"), r.userId, "userId", "2", "3", "货主已确认司机 " + text(r.get("currentAddress")));
+            return null;
+        });
+        b.route("waybill/cancelWaybill", true, r -> {
+            JsonObject row = step(s, WAYBILL, r.need("waybillId"), r.userId, "userId", "2", "1", "货主拒绝司机 " + str(row0(s, WAYBILL, r.get("waybillId")), "driverName"));
+            for (String key : new String[]{"driverUserId", "driverName", "driverPhone", "plateNumber"}) row.add(key, null);
+            return null;
+        });
+        b.route("order/refuseDriverReceiveOrder", true, r -> {
+            JsonObject row = step(s, SUB, r.need("orderId"), r.userId, "userId", "2", "2", "货主拒绝司机 " + str(row0(s, SUB, r.get("orderId")), "driverName"));
+            row.addProperty("isClosed", "1");
+            giveBack(s, row);
+            return null;
+        });
+
+        // The driver loads (3 -> 4) and unloads (4 -> 5); a bulk part is unloaded only once a loading voucher is in.
+        b.route("waybill/waybillPickUpGoods", true, r -> {
+            step(s, WAYBILL, byNo(s, WAYBILL, r.need("waybillNo")), r.userId, "driverUserId", "3", "4", "司机已装货发车 " + text(r.get("taskRemark")))
+                    .addProperty("loadingTime", now());
+            return null;
+        });
+        b.route("order/pickUpGoods", true, r -> {
+            step(s, SUB, byNo(s, SUB, r.need("orderNo")), r.userId, "driverUserId", "3", "4", "司机装货签到 " + text(r.get("currentAddress")))
+                    .addProperty("loadingTime", now());
+            return null;
+        });
+        b.route("waybill/waybillSignFor", true, r -> {
+            step(s, WAYBILL, byNo(s, WAYBILL, r.need("waybillNo")), r.userId, "driverUserId", "4", "5", "司机已到达卸货 " + text(r.get("taskRemark")))
+                    .addProperty("unloadTime", now());
+            return null;
+        });
+        b.route("order/signInGoods", true, r -> {
+            String id = byNo(s, SUB, r.need("orderNo"));
+            if (!hasVoucher(s, id, "loading")) throw new Backend.Reply(1, "请先上传装货凭证");
+            step(s, SUB, id, r.userId, "driverUserId", "4", "5", "司机卸货签到 " + text(r.get("currentAddress")))
+                    .addProperty("unloadTime", now());
+            return null;
+        });
+
+        // Either party asks to cancel; the other agrees (the order is closed) or refuses with a reason.
+        b.route("waybill/applyForCancel", true, r -> apply(s, WAYBILL, r.need("waybillId"), r.userId, r.get("initiatorCause")));
+        b.route("order/closeSubOrderById", true, r -> apply(s, SUB, r.need("orderId"), r.userId, r.get("initiatorCause")));
+        b.route("waybill/waybillConsent", true, r -> answer(s, WAYBILL, r.need("waybillId"), r.userId, true, null));
+        b.route("order/confirmCloseSubOrder", true, r -> answer(s, SUB, r.need("orderId"), r.userId, true, null));
+        b.route("waybill/waybillNotConsent", true, r -> answer(s, WAYBILL, r.need("waybillId"), r.userId, false, r.get("initiatorCause")));
+        b.route("order/refuseCloseSubOrder", true, r -> answer(s, SUB, r.need("orderId"), r.userId, false, r.get("disposeCause")));
+    }
+
+    /** One page of the caller's bulk parts (the owner's, the driver's, or all for other roles) passing the filter. */
+    private static JsonObject subPage(Store s, Backend.Request r, String negotiate) throws Backend.Reply {
+        if (r.json == null) throw new Backend.Reply(1, "缺少参数");
+        JsonObject f = obj(r.json, "order");
+        String role = role(s, r.userId);
+        List<String> statusList = new ArrayList<>();
+        if (f.has("statusList") && f.get("statusList").isJsonArray()) {
+            for (JsonElement e : f.getAsJsonArray("statusList")) statusList.add(e.getAsString());
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject row : s.table(SUB)) {
+            String id = str(row, "id");
+            boolean mine = OWNER.equals(role) ? r.userId.equals(str(row, "userId"))
+                    : !DRIVER.equals(role) || r.userId.equals(str(row, "driverUserId"));
+            String plate = str(f, "plateNumber");
+            if (mine && in(id, str(f, "id")) && in(str(row, "status"), str(f, "status"))
+                    && (statusList.isEmpty() || statusList.contains(str(row, "status")))
+                    && in(hasVoucher(s, id, "unload") ? "1" : "0", str(f, "unloadCertificate"))
+                    && in(flag(row, "isClosed"), str(f, "isClosed")) && in(flag(row, "isCommit"), str(f, "isCommit"))
+                    && in(flag(row, "isPounded"), str(f, "isPounded"))
+                    && in(negotiate(row), negotiate != null ? negotiate : str(f, "negotiateStatus"))
+                    && (empty(plate) || String.valueOf(str(row, "plateNumber")).contains(plate))
+                    && within(row, str(f, "startTime"), str(f, "endTime"))) {
+                hits.add(row);
+            }
+        }
+        return page(r, hits);
+    }
+
+    private static JsonObject page(Backend.Request r, List<JsonObject> hits) {
+        int limit = Math.max(1, r.json != null && r.json.has("limit") ? r.json.get("limit").getAsInt() : 10);
+        int pageNo = Math.max(1, r.json != null && r.json.has("page") ? r.json.get("page").getAsInt() : 1);
+        JsonArray list = new JsonArray();
+        for (int i = (pageNo - 1) * limit; i < Math.min(hits.size(), pageNo * limit); i++) list.add(hits.get(i));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total_pages", (hits.size() + limit - 1) / limit);
+        return page;
+    }
+
+    /** Moves the order from one status to the next for the party named by partyKey, and logs it. */
+    private static JsonObject step(Store s, String table, String id, String user, String partyKey, String from, String to,
+                                   String remark) throws Backend.Reply {
+        JsonObject row = s.find(table, String.valueOf(id));
+        if (row == null) throw new Backend.Reply(1, "运单不存在");
+        if (!user.equals(str(row, partyKey))) throw new Backend.Reply(1, "无权操作该运单");
+        if (!from.equals(str(row, "status")) || "1".equals(flag(row, WAYBILL.equals(table) ? "isDeleted" : "isClosed"))) {
+            throw new Backend.Reply(1, "运单状态已变更，请刷新");
+        }
+        if (pending(table, row)) throw new Backend.Reply(1, "运单取消申请处理中");
+        row.addProperty("status", to);
+        addLog(s, id, remark);
+        return row;
+    }
+
+    private static Object apply(Store s, String table, String id, String user, String cause) throws Backend.Reply {
+        JsonObject row = party(s, table, id, user);
+        if (empty(cause)) throw new Backend.Reply(1, "请输入取消原因");
+        if (pending(table, row)) throw new Backend.Reply(1, "已有取消申请处理中");
+        if (!Arrays.asList("1", "2", "3", "4", "5").contains(str(row, "status"))) throw new Backend.Reply(1, "该运单不能取消");
+        boolean owner = user.equals(str(row, "userId"));
+        row.addProperty("roleName", owner ? DRIVER : OWNER);
+        if (WAYBILL.equals(table)) row.addProperty("applicationStatus", "WAYBILL_NODE_PENDING");
+        else row.addProperty("negotiateStatus", "consulting");
+        addNegotiation(s, id, user, cause);
+        addLog(s, id, (owner ? "货主" : "司机") + "申请取消运单：" + cause);
+        return null;
+    }
+
+    private static Object answer(Store s, String table, String id, String user, boolean agree, String cause) throws Backend.Reply {
+        JsonObject row = party(s, table, id, user);
+        if (!pending(table, row)) throw new Backend.Reply(1, "没有待处理的取消申请");
+        if (!String.valueOf(role(s, user)).equals(str(row, "roleName"))) throw new Backend.Reply(1, "不能处理自己的申请");
+        if (!agree && empty(cause)) throw new Backend.Reply(1, "请输入拒绝原因");
+        boolean whole = WAYBILL.equals(table);
+        if (agree) {
+            row.addProperty(whole ? "applicationStatus" : "negotiateStatus", whole ? "WAYBILL_NODE_CONSENT" : "consent");
+            row.addProperty(whole ? "isDeleted" : "isClosed", "1");
+            if (!whole) giveBack(s, row);
+            addLog(s, id, "已同意取消，运单关闭");
+        } else {
+            row.addProperty(whole ? "applicationStatus" : "negotiateStatus", whole ? "WAYBILL_NODE_REFUSE" : "normal");
+            addNegotiation(s, id, user, cause);
+            addLog(s, id, "已拒绝取消：" + cause);
+        }
+        return null;
+    }
+
+    private static boolean pending(String table, JsonObject row) {
+        return WAYBILL.equals(table) ? "WAYBILL_NODE_PENDING".equals(str(row, "applicationStatus")) : "consulting".equals(negotiate(row));
+    }
+
+    /** A closed bulk part of a rob source gives its truck back to the source. */
+    private static void giveBack(Store s, JsonObject sub) {
+        for (JsonObject order : s.table(Sources.BULK)) {
+            if (String.valueOf(str(order, "waybillNo")).equals(str(sub, "superiorWaybillNo")) && "rob".equals(str(order, "waybillType"))) {
+                String left = str(order, "supplyQuantity");
+                order.addProperty("supplyQuantity", String.valueOf((empty(left) ? 0 : (int) Double.parseDouble(left)) + 1));
+            }
+        }
+    }
+
+    /** The order, refused when there is none or the caller is neither its owner nor its driver. */
+    private static JsonObject party(Store s, String table, String id, String user) throws Backend.Reply {
+        JsonObject row = s.find(table, id);
+        if (row == null) throw new Backend.Reply(1, "运单不存在");
+        String role = role(s, user);
+        if ((OWNER.equals(role) || DRIVER.equals(role)) && !user.equals(str(row, "userId")) && !user.equals(str(row, "driverUserId"))) {
+            throw new Backend.Reply(1, "无权查看该运单");
+        }
+        return row;
+    }
+
+    private static JsonArray log(Store s, JsonObject row) {
+        List<JsonObject> lines = new ArrayList<>();
+        if (str(row, "orderReceivingTime") != null) {
+            JsonObject taken = new JsonObject();
+            taken.addProperty("createTime", str(row, "orderReceivingTime"));
+            taken.addProperty("taskRemark", "司机 " + text(str(row, "driverName")) + " 已接单");
+            lines.add(taken);
+        }
+        for (JsonObject line : s.table("orderLog")) {
+            if (str(row, "id").equals(str(line, "waybillId"))) lines.add(line);
+        }
+        Collections.reverse(lines);
+        JsonArray list = new JsonArray();
+        lines.forEach(list::add);
+        return list;
+    }
+
+    private static JsonArray negotiations(Store s, JsonObject row) {
+        JsonArray list = new JsonArray();
+        for (JsonObject record : s.table("negotiate")) {
+            if (str(row, "id").equals(str(record, "waybillId"))) list.add(record);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
+        return newestFirst;
+    }
+
+    private static JsonArray vouchers(Store s, JsonObject row) {
+        JsonArray list = new JsonArray();
+        for (JsonObject voucher : s.table("orderVoucher")) {
+            if (str(row, "id").equals(str(voucher, "waybillId"))) list.add(voucher);
+        }
+        return list;
+    }
+
+    /** Whether a loading ("loading") or unloading ("unload") voucher of the order is in. */
+    private static boolean hasVoucher(Store s, String id, String kind) {
+        for (JsonObject voucher : s.table("orderVoucher")) {
+            if (String.valueOf(id).equals(str(voucher, "waybillId")) && String.valueOf(str(voucher, "type")).startsWith(kind)) return true;
+        }
+        return false;
+    }
+
+    private static void addLog(Store s, String id, String remark) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", s.newId());
+        line.addProperty("waybillId", id);
+        line.addProperty("createTime", now());
+        line.addProperty("taskRemark", remark.trim());
+        s.table("orderLog").add(line);
+    }
+
+    private static void addNegotiation(Store s, String id, String user, String cause) {
+        JsonObject record = new JsonObject();
+        record.addProperty("id", s.newId());
+        record.addProperty("waybillId", id);
+        record.addProperty("initiatorUserId", user);
+        record.addProperty("initiatorCause", cause);
+        record.addProperty("createTime", now());
+        s.table("negotiate").add(record);
+    }
+
+    private static String byNo(Store s, String table, String no) throws Backend.Reply {
+        for (JsonObject row : s.table(table)) {
+            if (no.equals(str(row, "waybillNo"))) return str(row, "id");
+        }
+        throw new Backend.Reply(1, "运单不存在");
+    }
+
+    private static JsonObject row0(Store s, String table, String id) {
+        return s.find(table, String.valueOf(id));
+    }
+
+    /** A flag the record may not carry yet: "0" until set. */
+    private static String flag(JsonObject row, String key) {
+        String value = str(row, key);
+        return empty(value) ? "0" : value;
+    }
+
+    private static String negotiate(JsonObject row) {
+        String value = str(row, "negotiateStatus");
+        return empty(value) ? "normal" : value;
+    }
+
+    /** A filter value that is empty filters nothing; "a,b" keeps values that are one of them. */
+    private static boolean in(String value, String wanted) {
+        return empty(wanted) || Arrays.asList(wanted.split(",")).contains(String.valueOf(value));
+    }
+
+    private static boolean within(JsonObject row, String start, String end) {
+        String day = String.valueOf(str(row, "createTime"));
+        day = day.length() >= 10 ? day.substring(0, 10) : day;
+        return (empty(start) || day.compareTo(start) >= 0) && (empty(end) || day.compareTo(end) <= 0);
+    }
+
+    private static JsonObject obj(JsonObject json, String key) {
+        return json != null && json.has(key) && json.get(key).isJsonObject() ? json.getAsJsonObject(key) : new JsonObject();
+    }
+
+    private static String str(JsonObject row, String key) {
+        return Sources.str(row, key);
+    }
+
+    private static String role(Store s, String userId) {
+        JsonObject user = s.users.get(userId);
+        return user != null && user.has("role") && user.get("role").isJsonObject() ? str(user.getAsJsonObject("role"), "roleName") : null;
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+}
