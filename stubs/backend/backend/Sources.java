@@ -173,6 +173,64 @@ public class Sources {
             return page;
         });
 
+        // Publishing (issue 8). An owner publishes a bulk order (the CreateCommodityBulk JSON) or a whole-vehicle
+        // waybill (the CreateCommodityWhole JSON); the record is the body plus what the server owns: id, number, owner,
+        // state, time, company, service fee (freight × the owner's merchant hzRate).
+        b.route("order/saveOrderInfo", true, r -> {
+            JsonObject user = owner(s, r);
+            JsonObject row = published(r, "fromAddress", "toAddress", "askDeliveryTime", "requiredTime", "cargoType",
+                    "carConductor", "formWeight", "formPrice", "formAmount", "allWeight");
+            String type = r.need("waybillType");
+            if (!type.equals("scan") && !type.equals("rob")) throw new Backend.Reply(1, "货源类型错误");
+            if (type.equals("rob") && toInt(r.get("supplyQuantity")) <= 0) throw new Backend.Reply(1, "请填写车数");
+            // A scan source has no truck count: what is left of it is its tonnage.
+            if (type.equals("scan") && empty(r.get("supplyQuantity"))) row.addProperty("supplyQuantity", r.get("allWeight"));
+            stamp(s, row, user, "DZ");
+            row.addProperty("isClosed", "0");
+            row.addProperty("negotiateStatus", "normal");
+            row.addProperty("serviceFee", fee(user, str(row, "formAmount")));
+            s.table(BULK).add(row);
+            return null;
+        });
+        // The owner changes the weights and prices of a bulk order nobody has taken a truck of yet.
+        b.route("order/editOrderById", true, r -> {
+            JsonObject row = own(s, BULK, r.need("id"), r.userId);
+            for (JsonObject sub : s.table(SUB)) {
+                if (str(row, "waybillNo").equals(str(sub, "superiorWaybillNo"))) throw new Backend.Reply(1, "货源已有司机接单，无法修改");
+            }
+            for (String key : new String[]{"formWeight", "formAmount", "formPrice", "allWeight"}) row.addProperty(key, r.need(key));
+            row.addProperty("serviceFee", fee(s.users.get(r.userId), str(row, "formAmount")));
+            return null;
+        });
+        b.route("waybill/saveWaybill", true, r -> {
+            JsonObject user = owner(s, r);
+            JsonObject row = waybill(s, r);
+            stamp(s, row, user, "ZC");
+            row.addProperty("isDeleted", "0");
+            s.table(WAYBILL).add(row);
+            return null;
+        });
+        // The owner edits a waybill of theirs no driver has taken yet (open, or assigned and not accepted).
+        b.route("waybill/updateWaybillById", true, r -> {
+            JsonObject old = own(s, WAYBILL, r.need("id"), r.userId);
+            if (!r.need("waybillNo").equals(str(old, "waybillNo"))) throw new Backend.Reply(1, "货源编号不符");
+            if (!in(old, "status", "1,2")) throw new Backend.Reply(1, "货源已被接单，无法修改");
+            JsonObject row = waybill(s, r);
+            for (String key : new String[]{"userId", "createTime", "company", "isDeleted"}) row.add(key, old.get(key));
+            old.entrySet().clear();
+            row.entrySet().forEach(e -> old.add(e.getKey(), e.getValue()));
+            return null;
+        });
+
+        // Cargo types, one level at a time: the children of pId ("0" for the top level). Records {id, pid,
+        // cargoTypeName} in table "materielType"; a few common ones when it is empty.
+        b.route("materielType/selectMaterielStair", true, r -> {
+            String parent = r.need("pId");
+            JsonArray list = new JsonArray();
+            for (JsonObject row : cargoTypes(s)) if (parent.equals(str(row, "pid"))) list.add(row);
+            return list;
+        });
+
         // Drivers to assign, by phone number (all with an empty one).
         b.route("user/getDriverUserInfo", true, r -> {
             String phone = r.get("phone") == null ? "" : r.get("phone");
@@ -182,6 +240,86 @@ public class Sources {
             }
             return list;
         });
+    }
+
+    /** The signed-in user, refused unless an owner: only owners publish sources. */
+    private static JsonObject owner(Store s, Backend.Request r) throws Backend.Reply {
+        JsonObject user = s.users.get(r.userId);
+        if (!"py_com_user".equals(role(user))) throw new Backend.Reply(1, "仅货主可发布货源");
+        return user;
+    }
+
+    /** The request's JSON body as a new record, refused when one of the required fields is missing. */
+    private static JsonObject published(Backend.Request r, String... required) throws Backend.Reply {
+        if (r.json == null) throw new Backend.Reply(1, "缺少参数");
+        for (String key : required) r.need(key);
+        return r.json.deepCopy();
+    }
+
+    /** A waybill record from a saveWaybill / updateWaybillById body: one cargo, a freight, a driver when assigned. */
+    private static JsonObject waybill(Store s, Backend.Request r) throws Backend.Reply {
+        JsonObject row = published(r, "fromAddress", "toAddress", "freight", "waybillType");
+        JsonElement materiel = row.get("materiel");
+        if (materiel == null || !materiel.isJsonArray() || materiel.getAsJsonArray().size() == 0
+                || empty(str(materiel.getAsJsonArray().get(0).getAsJsonObject(), "cargoType"))) {
+            throw new Backend.Reply(1, "请选择货物类型");
+        }
+        if ("1".equals(str(row, "waybillType"))) {
+            JsonObject driver = s.users.get(r.need("driverUserId"));
+            if (driver == null || !"py_driver_user".equals(role(driver))) throw new Backend.Reply(1, "司机不存在");
+            row.addProperty("driverPhone", str(driver, "phone"));
+            row.addProperty("status", "2");
+        } else {
+            row.addProperty("status", "1");
+        }
+        // The entity reads these flags as booleans; the app sends "1" / "0".
+        row.addProperty("automaticConfirmation", "1".equals(str(row, "automaticConfirmation")));
+        row.addProperty("rejection", false);
+        row.addProperty("serviceCharge", fee(s.users.get(r.userId), str(row, "freight")));
+        return row;
+    }
+
+    private static void stamp(Store s, JsonObject row, JsonObject user, String prefix) {
+        row.addProperty("id", s.newId());
+        row.addProperty("waybillNo", prefix + s.digits(12));
+        row.addProperty("userId", str(user, "id"));
+        row.addProperty("status", str(row, "status") == null ? "1" : str(row, "status"));
+        row.addProperty("createTime", now());
+        String company = str(user, "companyName");
+        row.addProperty("company", company != null ? company : str(user, "realName"));
+    }
+
+    /** The platform's service fee on an amount: amount × the owner's merchant hzRate, to the cent. */
+    private static String fee(JsonObject user, String amount) {
+        JsonObject merchant = user != null && user.has("merchant") && user.get("merchant").isJsonObject() ? user.getAsJsonObject("merchant") : null;
+        double rate;
+        try {
+            rate = Double.parseDouble(String.valueOf(str(merchant, "hzRate")));
+            return new java.math.BigDecimal(Double.parseDouble(amount) * rate).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        } catch (RuntimeException e) {
+            return "0";
+        }
+    }
+
+    private static List<JsonObject> cargoTypes(Store s) {
+        List<JsonObject> table = s.table("materielType");
+        if (table.isEmpty()) {
+            String[][] values = {{"煤炭", "原煤", "精煤"}, {"钢材", "螺纹钢", "线材"}, {"矿石", "铁矿石"}};
+            for (String[] value : values) {
+                JsonObject top = cargoType(s, "0", value[0]);
+                for (int i = 1; i < value.length; i++) cargoType(s, str(top, "id"), value[i]);
+            }
+        }
+        return table;
+    }
+
+    private static JsonObject cargoType(Store s, String pid, String name) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", s.newId());
+        row.addProperty("pid", pid);
+        row.addProperty("cargoTypeName", name);
+        s.table("materielType").add(row);
+        return row;
     }
 
     interface Filter {

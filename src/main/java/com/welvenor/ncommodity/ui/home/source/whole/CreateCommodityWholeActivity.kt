@@ -388,10 +388,10 @@ class CreateCommodityWholeActivity : BaseActivity<ActivityCreateCommodityWholeBi
                 materiel.quantity = weight
             }
             "吨" -> {
-                materiel.volume = weight
+                materiel.weight = weight
             }
             "方" -> {
-                materiel.weight = weight
+                materiel.volume = weight
             }
         }
         materiel.remark = et_remark.text.toString()
