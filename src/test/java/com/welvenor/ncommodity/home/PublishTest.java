@@ -249,7 +249,7 @@ public class PublishTest {
     }
 
     @Test
-    public void bulkRobAmountFeeAndPaySplitFollowTheKeypad() {
+    public void bulkRobAmountFeeAndPaySplitFollowTheKeypadAndPublishingLocatesFirst() throws Exception {
         Activity form = create(list("大宗货物"), "大宗货源");
         answerAddresses(form);
         answer(form, R.id.ll_car_size, new Intent().putExtra("car_length", "9.6").putExtra("car_type", "厢式"));
@@ -263,6 +263,12 @@ public class PublishTest {
         assertEquals("97.5", text(form, R.id.tv_service_fee));
         split(form, R.id.ll_end_pay, "70%");
         assertEquals("30%", text(form, R.id.tv_start_pay));
+        relocate();
+        form.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "定位成功,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.store.table("bulkOrder").isEmpty());
+        assertEquals(30.3, MainActivity.Companion.getLatitude(), 0.001);
+        MainActivity.Companion.setAddress("杭州市西湖区文三路1号"); // Robolectric's geocoder names no address for the fix
         form.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("{rob,97.5,3,3250.0,975.0,2275.0}", fields(backend.store.table("bulkOrder").get(0),
@@ -285,6 +291,20 @@ public class PublishTest {
     }
 
     // ---- helpers ----
+
+    /** No address known yet, location granted and a fix waiting: the next publish locates first. */
+    private void relocate() throws Exception {
+        MainActivity.Companion.setAddress("");
+        java.lang.reflect.Field client = MainActivity.class.getDeclaredField("mLocationClient");
+        client.setAccessible(true);
+        client.set(null, null);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(30.3);
+        fix.setLongitude(120.2);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
 
     private void address(String name, String contact, String city, String line) {
         JsonObject row = JsonParser.parseString("{contactPhone:'13900000001',province:'浙江省',district:'某区',"
