@@ -19,6 +19,10 @@ import java.util.Locale;
  * waybillNo). Waybill status: "1" open, "2" waiting for confirmation, "3" to load, "4" in transport, "5" unloaded;
  * isDeleted "1" (waybill) / isClosed "1" (bulk order) means closed. Agreements come from table "cms" records
  * {type, model, title, contant}; track points from table "gpsInfo" records {wayBillId, latitude, longitude}.
+ * Publishing stores the app's CreateCommodityBulk / CreateCommodityWhole body as the record, plus id, waybillNo
+ * ("DZ"/"ZC" + digits), userId, status, createTime, company and the service fee (serviceFee / serviceCharge);
+ * a waybill's automaticConfirmation and rejection are booleans, as the entity reads them. Cargo types: table
+ * "materielType" records {id, pid, cargoTypeName}.
  */
 public class Sources {
     static final String WAYBILL = "waybill";
