@@ -30,6 +30,9 @@ public final class TestApp {
         // Robolectric makes a new Application for each test, while Bugly keeps the context of the first one it was
         // initialised with; MainActivity builds its location client on that context.
         com.tencent.bugly.Bugly.applicationContext = RuntimeEnvironment.getApplication();
+        // Bugly's crash handler ends the process on an uncaught exception, which would end the whole test run
+        // instead of failing the one test.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         Backend backend = Backend.shared();
         backend.store.clear();
         return backend;
