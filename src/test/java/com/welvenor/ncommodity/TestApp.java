@@ -33,6 +33,15 @@ public final class TestApp {
         // Bugly's crash handler ends the process on an uncaught exception, which would end the whole test run
         // instead of failing the one test.
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // Robolectric doesn't destroy the screens of earlier tests, and EventBus's default bus outlives the test: a
+        // fresh bus keeps their subscribers from reacting to this test's events.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Backend backend = Backend.shared();
         backend.store.clear();
         return backend;
