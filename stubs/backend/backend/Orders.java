@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +18,8 @@ import java.util.Locale;
  * The stand-in backend's order area (see Backend). An order is a record of the sources area once a driver has taken
  * it: a whole-vehicle waybill (table "waybill") or a driver's part of a bulk source (table "bulkSubOrder"); the owner is
  * its userId, the driver its driverUserId. Here they are listed, confirmed, loaded (status 3 -> 4), unloaded (4 -> 5)
- * and cancelled by agreement. Other tables: "orderLog" {waybillId, createTime, taskRemark} (the operation log, newest
+ * and cancelled by agreement; an unloaded bulk part is settled by acceptance staff (isPounded "1", toAmount the freight)
+ * and audited by its owner (isCommit "1"), who then pays it (backend.Wallet). Other tables: "orderLog" {waybillId, createTime, taskRemark} (the operation log, newest
  * first), "negotiate" {waybillId, initiatorUserId, initiatorCause, createTime} (cancel requests and refusals, newest
  * first) and "orderVoucher" {waybillId, type, url} (voucher pictures, type loadingCertificate, loadingReceipts,
  * unloadCertificate or unloadReceipts). A pending cancel request is applicationStatus "WAYBILL_NODE_PENDING" (whole) or
@@ -27,6 +30,7 @@ public class Orders {
     private static final String SUB = Sources.SUB;
     private static final String OWNER = "py_com_user";
     private static final String DRIVER = "py_driver_user";
+    private static final String ACCEPT = "py_accept_user";
 
     public static void register(Backend b) {
         Store s = b.store;
@@ -116,6 +120,72 @@ public class Orders {
         b.route("order/confirmCloseSubOrder", true, r -> answer(s, SUB, r.need("orderId"), r.userId, true, null));
         b.route("waybill/waybillNotConsent", true, r -> answer(s, WAYBILL, r.need("waybillId"), r.userId, false, r.get("initiatorCause")));
         b.route("order/refuseCloseSubOrder", true, r -> answer(s, SUB, r.need("orderId"), r.userId, false, r.get("disposeCause")));
+
+        // Acceptance staff list every bulk part, enter an unloaded one's pick-up number, real weights and times, then
+        // settle it (pounded); its owner may edit the settlement, then audits it (committed) before paying.
+        b.route("order/getScanOrderAll", true, r -> subPage(s, r, null));
+        b.route("order/saveRealTime", true, r -> {
+            JsonObject row = settlement(s, r.need("waybillId"), r.userId, ACCEPT, "0");
+            for (String key : new String[]{"pickUpNo", "realLoadingTime", "realUnloadTime", "netWeight", "toWeight"}) {
+                row.addProperty(key, r.need(key));
+            }
+            addLog(s, str(row, "id"), "验收员已录入提货单号及实际装卸数据");
+            return null;
+        });
+        b.route("order/acquiringAndSave", true, r -> {
+            JsonObject row = settle(settlement(s, r.need("id"), r.userId, ACCEPT, "0"), r);
+            row.addProperty("isPounded", "1");
+            row.addProperty("isCommit", "0");
+            row.addProperty("acquirerPersonnel", text(str(s.users.get(r.userId), "realName")));
+            addLog(s, str(row, "id"), "验收员已提交磅单 " + text(r.get("currentAddress")));
+            return null;
+        });
+        b.route("order/editAcquiringOrder", true, r -> {
+            addLog(s, str(settle(settlement(s, r.need("id"), r.userId, OWNER, "1"), r), "id"), "货主已修改磅单");
+            return null;
+        });
+        b.route("order/auditOrderById", true, r -> {
+            JsonObject row = settlement(s, r.need("orderId"), r.userId, OWNER, "1");
+            row.addProperty("isCommit", "1");
+            addLog(s, str(row, "id"), "货主已审核磅单 " + text(r.get("currentAddress")));
+            return null;
+        });
+    }
+
+    /**
+     * An unloaded (5), uncommitted bulk part that the caller may settle: acceptance staff any, an owner their own;
+     * pounded "0" before the staff's settlement, "1" after it.
+     */
+    private static JsonObject settlement(Store s, String id, String user, String role, String pounded) throws Backend.Reply {
+        JsonObject row = s.find(SUB, id);
+        if (row == null) throw new Backend.Reply(1, "运单不存在");
+        if (!role.equals(role(s, user)) || OWNER.equals(role) && !user.equals(str(row, "userId"))) {
+            throw new Backend.Reply(1, "无权操作该运单");
+        }
+        if (!"5".equals(str(row, "status")) || !pounded.equals(flag(row, "isPounded")) || "1".equals(flag(row, "isCommit"))) {
+            throw new Backend.Reply(1, "运单状态已变更，请刷新");
+        }
+        return row;
+    }
+
+    /**
+     * Keeps the settlement's figures and the freight they give (toAmount): the smaller of the two weights times the
+     * price, less the deductions and the dropped change, as the settlement screen shows it.
+     */
+    private static JsonObject settle(JsonObject row, Backend.Request r) throws Backend.Reply {
+        String[] keys = {"formPrice", "lossPrice", "waybillRefund", "lossFee", "checkForFee", "dropChange", "otherDeductions",
+                "toWeight", "netWeight"};
+        BigDecimal[] values = new BigDecimal[keys.length];
+        try {
+            for (int i = 0; i < keys.length; i++) values[i] = new BigDecimal(r.need(keys[i]).trim());
+        } catch (NumberFormatException e) {
+            throw new Backend.Reply(1, "磅单数据格式错误");
+        }
+        for (int i = 0; i < keys.length; i++) row.addProperty(keys[i], values[i].toPlainString());
+        BigDecimal freight = values[7].min(values[8]).multiply(values[0]);
+        for (int i = 2; i <= 6; i++) freight = freight.subtract(values[i]);
+        row.addProperty("toAmount", freight.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return row;
     }
 
     /** One page of the caller's bulk parts (the owner's, the driver's, or all for other roles) passing the filter. */

@@ -11,8 +11,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The stand-in backend's wallet area: wallets and their balances, transaction flows, bound bank cards, withdrawals
- * and transfers (see Backend). Amounts are kept as text with two decimals, as the app reads them.
+ * The stand-in backend's wallet area: wallets and their balances, transaction flows, bound bank cards, withdrawals,
+ * transfers and the owners' freight payments (see Backend). Amounts are kept as text with two decimals, as the app reads them.
  *
  * Tables (records keep the JSON names the app's entities read):
  * - "wallets": {id, userId, jzbAccount, channelName, totalBalance, totalFreezeBalance}; a user without one gets one
@@ -167,6 +167,29 @@ public class Wallet {
             String memo = r.get("memo");
             flow(store, r.userId, from, "transfer", null, null, "1", amount, memo);
             flow(store, payeeId, to, "transfer", null, null, "0", amount, memo);
+            return null;
+        });
+
+        // The owner pays an unloaded order (a bulk part once its settlement is audited) with the pay password: its
+        // freight plus dispatch and service fees leave the owner's wallet, the freight reaches the driver's, and the
+        // order is paid (status 7). waybillType "0" is a whole order, "1" a bulk part.
+        b.route("pay/waybillPayApplyPay", true, r -> {
+            String type = r.need("waybillType");
+            boolean whole = "0".equals(type);
+            JsonObject order = store.find(whole ? Sources.WAYBILL : Sources.SUB, r.need("waybillId"));
+            if (order == null || !r.userId.equals(field(order, "userId"))) throw new Backend.Reply(1, "运单不存在");
+            if (!"5".equals(field(order, "status"))) throw new Backend.Reply(1, "运单状态已变更，请刷新");
+            if (!whole && !"1".equals(field(order, "isCommit"))) throw new Backend.Reply(1, "请先审核磅单");
+            checkPayPassword(store, r.userId, r.get("payPassword"));
+            BigDecimal freight = money(order, whole ? "freight" : "toAmount");
+            JsonObject from = wallets(store, r.userId).get(0);
+            BigDecimal fees = money(order, "dispatchFee").add(money(order, whole ? "serviceCharge" : "serviceFee"));
+            BigDecimal amount = take(from, text(freight.add(fees)));
+            JsonObject to = wallets(store, field(order, "driverUserId")).get(0);
+            to.addProperty("totalBalance", text(money(to, "totalBalance").add(freight)));
+            flow(store, r.userId, from, "purchase", type, order.get("id").getAsString(), "1", amount, null);
+            flow(store, field(order, "driverUserId"), to, "purchase", type, order.get("id").getAsString(), "0", freight, null);
+            order.addProperty("status", "7");
             return null;
         });
     }

@@ -250,6 +250,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         java.lang.String itemRealLoadingTime = null;
         java.lang.String itemRealUnloadTime = null;
         java.lang.String itemStatus = null;
+        java.lang.String itemOrderType = null;
+        java.lang.String itemIsCommit = null;
         java.lang.String userMerchantMerchantSiteName = null;
         com.welvenor.baselib.vo.UserInfo.MerchantBean userMerchant = null;
         com.welvenor.baselib.vo.UserInfo.RoleBean userRole = null;
@@ -323,6 +325,10 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
                 if (item != null) {
                     // read item.status
                     itemStatus = item.getStatus();
+                    // read item.orderType
+                    itemOrderType = item.getOrderType();
+                    // read item.isCommit
+                    itemIsCommit = item.getIsCommit();
                 }
                 if (user != null) {
                     // read user.role
@@ -336,8 +342,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
                 }
 
 
-                // read user.role.roleName == "py_com_user" && item.status == "5" ? View.VISIBLE : View.GONE
-                ownerPayVisibility = ((android.text.TextUtils.equals(userRoleRoleName, "py_com_user") && android.text.TextUtils.equals(itemStatus, "5")) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read user.role.roleName == "py_com_user" && item.status == "5" && (item.orderType != "bulk" || item.isCommit == "1") ? View.VISIBLE : View.GONE
+                ownerPayVisibility = ((android.text.TextUtils.equals(userRoleRoleName, "py_com_user") && android.text.TextUtils.equals(itemStatus, "5") && (!android.text.TextUtils.equals(itemOrderType, "bulk") || android.text.TextUtils.equals(itemIsCommit, "1"))) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {

@@ -180,7 +180,7 @@ public class ActivityScanInfoInputBindingImpl extends ActivityScanInfoInputBindi
         Boolean isUpdate = mIsUpdate;
         Boolean isCommit = mIsCommit;
         String itemOtherDeductions = null;
-        String itemToPrice = null;
+        String itemFormPrice = null;
         String itemLossFee = null;
         String itemDropChange = null;
         String itemWaybillRefund = null;
@@ -198,7 +198,7 @@ public class ActivityScanInfoInputBindingImpl extends ActivityScanInfoInputBindi
 
                 if (item != null) {
                     itemOtherDeductions = item.getOtherDeductions();
-                    itemToPrice = item.getToPrice();
+                    itemFormPrice = item.getFormPrice();
                     itemLossFee = item.getLossFee();
                     itemDropChange = item.getDropChange();
                     itemWaybillRefund = item.getWaybillRefund();
@@ -232,8 +232,8 @@ public class ActivityScanInfoInputBindingImpl extends ActivityScanInfoInputBindi
                     if (TextUtils.isEmpty(itemDropChange)) {
                         itemDropChange = tvDropChange.getResources().getString(R.string.text_zero);
                     }
-                    if (TextUtils.isEmpty(itemToPrice)) {
-                        itemToPrice = etPrice.getResources().getString(R.string.text_zero);
+                    if (TextUtils.isEmpty(itemFormPrice)) {
+                        itemFormPrice = etPrice.getResources().getString(R.string.text_zero);
                     }
                 }
 
@@ -269,7 +269,7 @@ public class ActivityScanInfoInputBindingImpl extends ActivityScanInfoInputBindi
             TextViewBindingAdapter.setText(this.etLossFee, itemLossFee);
             TextViewBindingAdapter.setText(this.etLossWeight, itemLossPrice);
             TextViewBindingAdapter.setText(this.etOtherDeductions, itemOtherDeductions);
-            TextViewBindingAdapter.setText(this.etPrice, itemToPrice);
+            TextViewBindingAdapter.setText(this.etPrice, itemFormPrice);
             TextViewBindingAdapter.setText(this.etWaybillRefund, itemWaybillRefund);
             TextViewBindingAdapter.setText(this.tvDropChange, itemDropChange);
         }
