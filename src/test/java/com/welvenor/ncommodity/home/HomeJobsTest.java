@@ -1,8 +1,10 @@
 package com.welvenor.ncommodity.home;
 
+import static com.welvenor.ncommodity.TestApp.find;
 import static com.welvenor.ncommodity.TestApp.follow;
 import static com.welvenor.ncommodity.TestApp.idle;
 import static com.welvenor.ncommodity.TestApp.start;
+import static com.welvenor.ncommodity.TestApp.tap;
 import static com.welvenor.ncommodity.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -549,22 +551,6 @@ public class HomeJobsTest {
         idle();
     }
 
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The first shown TextView whose text is exactly this. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     private static <T extends View> List<T> all(View view, Class<T> type) {
         List<T> list = new java.util.ArrayList<>();
         if (type.isInstance(view) && view.isShown()) list.add(type.cast(view));
@@ -572,18 +558,5 @@ public class HomeJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) list.addAll(all(((ViewGroup) view).getChildAt(i), type));
         }
         return list;
-    }
-
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the text as a finger would: the nearest view under it that listens for clicks. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no \"" + text + "\" on screen", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle();
     }
 }

@@ -1,12 +1,13 @@
 package com.welvenor.ncommodity.order;
 
+import static com.welvenor.ncommodity.TestApp.find;
 import static com.welvenor.ncommodity.TestApp.follow;
 import static com.welvenor.ncommodity.TestApp.idle;
 import static com.welvenor.ncommodity.TestApp.start;
+import static com.welvenor.ncommodity.TestApp.tap;
 import static com.welvenor.ncommodity.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -284,30 +284,5 @@ public class SettlementTest {
 
     private static String value(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The first shown TextView whose text is exactly this. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a finger would: the nearest view under it that listens for clicks. */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity, text);
-        assertNotNull("no \"" + text + "\" on screen", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle();
     }
 }
