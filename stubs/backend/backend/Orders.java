@@ -15,18 +15,20 @@ import java.util.Locale;
 /**
  * The stand-in backend's order area (see Backend). An order is a record of the sources area once a driver has taken
  * it: a whole-vehicle waybill (table "waybill") or a driver's part of a bulk source (table "bulkSubOrder"); the owner is
- * its userId, the driver its driverUserId. Here they are listed, confirmed, loaded (status 3 -> 4), unloaded (4 -> 5)
- * and cancelled by agreement. Other tables: "orderLog" {waybillId, createTime, taskRemark} (the operation log, newest
- * first), "negotiate" {waybillId, initiatorUserId, initiatorCause, createTime} (cancel requests and refusals, newest
- * first) and "orderVoucher" {waybillId, type, url} (voucher pictures, type loadingCertificate, loadingReceipts,
- * unloadCertificate or unloadReceipts). A pending cancel request is applicationStatus "WAYBILL_NODE_PENDING" (whole) or
- * negotiateStatus "consulting" (bulk), with roleName = the role of the party that must answer it.
+ * its userId, the driver its driverUserId. Here they are listed, confirmed, loaded (status 3 -> 4), unloaded (4 -> 5),
+ * given voucher pictures by the driver and cancelled by agreement. Other tables: "orderLog" {waybillId, createTime,
+ * taskRemark} (the operation log, newest first), "negotiate" {waybillId, initiatorUserId, initiatorCause, createTime}
+ * (cancel requests and refusals, newest first) and "orderVoucher" {waybillId, type, url} (voucher pictures, type
+ * loadingCertificate, loadingReceipts, unloadCertificate or unloadReceipts). A pending cancel request is
+ * applicationStatus "WAYBILL_NODE_PENDING" (whole) or negotiateStatus "consulting" (bulk), with roleName = the role of
+ * the party that must answer it.
  */
 public class Orders {
     private static final String WAYBILL = Sources.WAYBILL;
     private static final String SUB = Sources.SUB;
     private static final String OWNER = "py_com_user";
     private static final String DRIVER = "py_driver_user";
+    private static final List<String> VOUCHER_TYPES = Arrays.asList("loadingCertificate", "loadingReceipts", "unloadCertificate", "unloadReceipts");
 
     public static void register(Backend b) {
         Store s = b.store;
@@ -61,6 +63,15 @@ public class Orders {
         // Voucher pictures of one order.
         b.route("order/getVoucherInfo", true, r -> vouchers(s, party(s, SUB, r.need("orderId"), r.userId)));
         b.route("waybill/selectWaybillAttachmentByWaybillId", true, r -> vouchers(s, party(s, WAYBILL, r.need("waybillId"), r.userId)));
+        // The driver adds one (it replaces the order's earlier picture of that type) or removes one.
+        b.route("order/insertDzWaybillAttachment", true, r -> addVoucher(s, SUB, r));
+        b.route("waybill/insertWaybillAttachment", true, r -> addVoucher(s, WAYBILL, r));
+        b.route("waybill/deleteImg", true, r -> {
+            String id = driving(s, WAYBILL, r.need("Id"), r.userId);
+            String url = r.need("url");
+            s.table("orderVoucher").removeIf(v -> id.equals(str(v, "waybillId")) && url.equals(str(v, "url")));
+            return null;
+        });
 
         // The owner confirms the driver who took the order (2 -> 3), or refuses them: a waybill goes back to the
         // hall open, a bulk part is closed and its truck given back to the source.
@@ -264,6 +275,27 @@ public class Orders {
             if (str(row, "id").equals(str(voucher, "waybillId"))) list.add(voucher);
         }
         return list;
+    }
+
+    private static Object addVoucher(Store s, String table, Backend.Request r) throws Backend.Reply {
+        String id = driving(s, table, r.need("waybillId"), r.userId);
+        String type = r.need("type");
+        if (!VOUCHER_TYPES.contains(type)) throw new Backend.Reply(1, "凭证类型不正确");
+        s.table("orderVoucher").removeIf(v -> id.equals(str(v, "waybillId")) && type.equals(str(v, "type")));
+        JsonObject voucher = new JsonObject();
+        voucher.addProperty("waybillId", id);
+        voucher.addProperty("type", type);
+        voucher.addProperty("url", r.need("url"));
+        s.table("orderVoucher").add(voucher);
+        return null;
+    }
+
+    /** The order's id, refused when there is no such order or the caller is not its driver. */
+    private static String driving(Store s, String table, String id, String user) throws Backend.Reply {
+        JsonObject row = s.find(table, id);
+        if (row == null) throw new Backend.Reply(1, "运单不存在");
+        if (!user.equals(str(row, "driverUserId"))) throw new Backend.Reply(1, "无权操作该运单");
+        return id;
     }
 
     /** Whether a loading ("loading") or unloading ("unload") voucher of the order is in. */

@@ -241,6 +241,21 @@ class VoucherActivity : BaseModelActivity<FileUploadVModel, ActivityVoucherBindi
                 })
     }
 
+    /**
+     * Removes the slot's picture from the order (waybill/deleteImg), then clears the slot.
+     */
+    private fun doDeleteVoucherPic(url: String?, clear: () -> Unit) {
+        showProgress("")
+        RetrofitApiFactory.createApi(WholeApi::class.java).getTransportOrderVoucherDel(orderId, url)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.compose())
+                .subscribe(object : FastObserver<BaseData<Any>>(this) {
+                    override fun onSuccess(data: BaseData<Any>) {
+                        clear()
+                        pageUpdate()
+                    }
+                })
+    }
 
     /**
      * Photo actions need camera and storage permission. isPermit is set only in onGranted and
@@ -280,14 +295,13 @@ class VoucherActivity : BaseModelActivity<FileUploadVModel, ActivityVoucherBindi
                     startActivityForResult(intent, load_voucher)
                 }
             }
-            // Resets only local state and the image. The emptied URL makes pageUpdate show the
-            // commit icon again, and the next slot tap opens the camera.
-            R.id.iv_load_voucher_del -> {
+            // Removes the picture from the order, then resets local state and the image. The
+            // emptied URL makes pageUpdate show the commit icon again, and the next slot tap opens
+            // the camera.
+            R.id.iv_load_voucher_del -> doDeleteVoucherPic(loadingCertificate) {
                 voucher_loading = ""
                 loadingCertificate = ""
                 findViewById<ImageView>(R.id.iv_load_voucher).setImageBitmap(null)
-
-                pageUpdate()
             }
 
             R.id.ll_unload_voucher -> {
@@ -304,12 +318,10 @@ class VoucherActivity : BaseModelActivity<FileUploadVModel, ActivityVoucherBindi
                     startActivityForResult(intent, unload_voucher)
                 }
             }
-            R.id.iv_unload_voucher_del -> {
+            R.id.iv_unload_voucher_del -> doDeleteVoucherPic(unloadCertificate) {
                 voucher_unloading = ""
                 unloadCertificate = ""
                 findViewById<ImageView>(R.id.iv_unload_voucher).setImageBitmap(null)
-
-                pageUpdate()
             }
 
             // Same flow, keyed to the loading receipt slot.
@@ -326,12 +338,10 @@ class VoucherActivity : BaseModelActivity<FileUploadVModel, ActivityVoucherBindi
                     startActivityForResult(intent, load_bill)
                 }
             }
-            R.id.iv_load_bill_del -> {
+            R.id.iv_load_bill_del -> doDeleteVoucherPic(loadingReceipts) {
                 bill_loading = ""
                 loadingReceipts = ""
                 findViewById<ImageView>(R.id.iv_load_bill).setImageBitmap(null)
-
-                pageUpdate()
             }
 
             // Same flow, keyed to the unloading receipt slot.
@@ -348,12 +358,10 @@ class VoucherActivity : BaseModelActivity<FileUploadVModel, ActivityVoucherBindi
                     startActivityForResult(intent, unload_bill)
                 }
             }
-            R.id.iv_unload_bill_del -> {
+            R.id.iv_unload_bill_del -> doDeleteVoucherPic(unloadReceipts) {
                 bill_unloading = ""
                 unloadReceipts = ""
                 findViewById<ImageView>(R.id.iv_unload_bill).setImageBitmap(null)
-
-                pageUpdate()
             }
         }
     }
