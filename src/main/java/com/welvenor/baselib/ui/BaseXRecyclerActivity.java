@@ -14,11 +14,6 @@ import java.util.List;
  */
 public abstract class BaseXRecyclerActivity<B extends ViewDataBinding, E> extends BaseActivity<B>
         implements XRecyclerView.LoadingListener {
-    /**
-     * Rows a page request asks for; a shorter page is the last one.
-     */
-    protected static final int PAGE_SIZE = 10;
-
     public MyXRecyclerView xRecyclerView;
     public BaseRViewAdapter<E, BaseViewHolder<?>> adapter;
     public int startPage = 1;
@@ -45,14 +40,7 @@ public abstract class BaseXRecyclerActivity<B extends ViewDataBinding, E> extend
      * Page 1 replaces the rows, a later page adds to them.
      */
     public void showData(List<? extends E> list) {
-        if (startPage == 1) {
-            adapter.setData(list);
-        } else {
-            adapter.addData(list);
-        }
-        xRecyclerView.refreshComplete();
-        xRecyclerView.loadMoreComplete();
-        xRecyclerView.setNoMore(list == null || list.size() < PAGE_SIZE);
+        XRecyclerPaging.show(xRecyclerView, adapter, startPage, list);
     }
 
     /**
@@ -61,9 +49,6 @@ public abstract class BaseXRecyclerActivity<B extends ViewDataBinding, E> extend
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (xRecyclerView != null) {
-            xRecyclerView.refreshComplete();
-            xRecyclerView.loadMoreComplete();
-        }
+        XRecyclerPaging.complete(xRecyclerView);
     }
 }
