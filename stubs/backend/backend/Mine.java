@@ -14,8 +14,9 @@ import java.util.List;
  * dispatch addresses, feedback, and the message centre (team notices, dispatcher messages, waybill notices).
  * Tables: "addresses", "payPasswords" (id = user id, password = MD5 as the app sends it), "complains", "messages"
  * (each addressed to userId; type MESSAGE_TEAM_INFORM, MESSAGE_WAYBILL_INFORM or MIDDLEMAN; messageData is the
- * message's JSON as a string; Fleet puts its requests here too), and Fleet's "motorcadeUser" {motorcadeId, userId} and
- * "middlemanDriver" {middlemanId, driverId} for what an accepted team or dispatcher message joins or parts.
+ * message's JSON as a string; Fleet puts its requests here too), and Fleet's "motorcadeUser" {motorcadeId, userId}, a
+ * "vehicle"'s motorcadeId and "middlemanDriver" {middlemanId, driverId} for what an accepted team or dispatcher
+ * message joins or parts.
  */
 public class Mine {
     private static final String[] ADDRESS_FIELDS = {"name", "contact", "contactPhone", "contactIdNumber", "province",
@@ -112,16 +113,12 @@ public class Mine {
             return null;
         });
 
-        // Team messages answered here: a captain takes or turns down a driver's application, a driver turns down a
-        // captain's invitation. The driver (or the team) sent must be the message's.
+        // Team messages answered here: a captain takes or turns down a driver's application, a driver takes or turns
+        // down a captain's invitation. The driver (or the team) sent must be the message's.
         b.route("messageNotification/consentJoinMotorcade", true, r -> {
             JsonObject message = teamMessage(store, r, r.need("messageNotificationId"), "motorcade", "applyForMotorcade");
             sameAs(r.need("driverId"), message, "initiatorUserId");
-            JsonObject member = new JsonObject();
-            member.addProperty("id", store.newId());
-            member.addProperty("motorcadeId", data(message).get("vehicleMotorcadeId").getAsString());
-            member.addProperty("userId", r.get("driverId"));
-            store.table("motorcadeUser").add(member);
+            join(store, data(message).get("vehicleMotorcadeId").getAsString(), r.get("driverId"));
             message.addProperty("status", "MESSAGE_NODE_AGREE");
             return null;
         });
@@ -139,6 +136,24 @@ public class Mine {
             message.addProperty("status", "MESSAGE_NODE_REFUSE");
             return null;
         });
+        b.route("vehicle/saveDriverJoinMotorcade", true, r -> {
+            JsonObject message = teamMessage(store, r, r.need("messageNotificationId"), "driver", "applyForMotorcade");
+            if (!r.need("vehicleMotorcadeId").equals(data(message).get("vehicleMotorcadeId").getAsString())) {
+                throw new Backend.Reply(1, "车队信息不符");
+            }
+            join(store, r.get("vehicleMotorcadeId"), r.userId);
+            message.addProperty("status", "MESSAGE_NODE_AGREE");
+            return null;
+        });
+
+        // Requests to part: a driver takes or turns down the captain's request to remove him, a captain a driver's
+        // request to leave or to take a car out of the team.
+        partAnswer(b, "vehicle/consentMotorcadeByDriver", "driver", "removingMotorcade", true);
+        partAnswer(b, "vehicle/refuseMotorcadeByDricer", "driver", "removingMotorcade", false);
+        partAnswer(b, "vehicle/consentMotorcadeByMotorcade", "motorcade", "removingMotorcade", true);
+        partAnswer(b, "vehicle/refuseMotorcadeByMotorcade", "motorcade", "removingMotorcade", false);
+        partAnswer(b, "vehicleMotorcade/consentRemoveVehicle", "motorcade", "removeVehicleByDriver", true);
+        partAnswer(b, "vehicleMotorcade/refuseRemoveVehicle", "motorcade", "removeVehicleByDriver", false);
 
         // Dispatcher messages: a driver takes or turns down a dispatcher's invitation ("invite"); either side takes or
         // turns down the other's request to part ("remove", handled by "middleman" or "driver").
@@ -177,6 +192,37 @@ public class Mine {
             message.addProperty("status", agree ? "1" : "2");
             return null;
         });
+    }
+
+    /** The team (motorcadeId) or car (vehicleId) sent must be the message's; a captain also names its driver. */
+    private static void partAnswer(Backend b, String path, String disposePerson, String operation, boolean agree) {
+        Store store = b.store;
+        b.route(path, true, r -> {
+            JsonObject message = teamMessage(store, r, r.need("messageId"), disposePerson, operation);
+            boolean car = "removeVehicleByDriver".equals(operation);
+            String id = r.need(car ? "vehicleId" : "motorcadeId");
+            if (!id.equals(str(data(message), car ? "vehicleId" : "vehicleMotorcadeId"))) {
+                throw new Backend.Reply(1, car ? "车辆信息不符" : "车队信息不符");
+            }
+            boolean captain = "motorcade".equals(disposePerson);
+            if (captain) sameAs(r.need("driverId"), message, "initiatorUserId");
+            String driverId = captain ? r.get("driverId") : r.userId;
+            if (agree && car) store.find("vehicle", id).add("motorcadeId", null);
+            if (agree && !car) {
+                store.table("motorcadeUser").removeIf(m -> id.equals(str(m, "motorcadeId"))
+                        && driverId.equals(str(m, "userId")));
+            }
+            message.addProperty("status", agree ? "MESSAGE_NODE_AGREE" : "MESSAGE_NODE_REFUSE");
+            return null;
+        });
+    }
+
+    private static void join(Store store, String teamId, String userId) {
+        JsonObject member = new JsonObject();
+        member.addProperty("id", store.newId());
+        member.addProperty("motorcadeId", teamId);
+        member.addProperty("userId", userId);
+        store.table("motorcadeUser").add(member);
     }
 
     /** A team message to this user, still pending, of this handler and operation. */

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
@@ -120,6 +121,61 @@ public class MessageTest {
         waitFor(() -> "该消息已处理".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(apply.get("haveRead").getAsBoolean());
         assertTrue(backend.store.table("motorcadeUser").isEmpty());
+    }
+
+    private JsonObject member(String teamId, String userId) {
+        JsonObject member = new JsonObject();
+        member.addProperty("id", backend.store.newId());
+        member.addProperty("motorcadeId", teamId);
+        member.addProperty("userId", userId);
+        backend.store.table("motorcadeUser").add(member);
+        return member;
+    }
+
+    @Test
+    public void driverJoinsOnACaptainsInvitationAndAgreesToBeRemoved() throws Exception {
+        String me = user.get("id").getAsString();
+        JsonObject invite = message("MESSAGE_TEAM_INFORM", "MESSAGE_NODE_PENDING", "{\"title\":\"车队邀请\","
+                + "\"disposePerson\":\"driver\",\"operation\":\"applyForMotorcade\",\"vehicleMotorcadeId\":\"T1\"}");
+        JsonObject removal = message("MESSAGE_TEAM_INFORM", "MESSAGE_NODE_PENDING", "{\"title\":\"移出车队\","
+                + "\"disposePerson\":\"driver\",\"operation\":\"removingMotorcade\",\"vehicleMotorcadeId\":\"T1\"}");
+        Activity team = screen(R.id.tv_team);
+        waitFor(() -> count(team) == 2);
+        row(team, 1).findViewById(R.id.tv_accept).performClick();
+        waitFor(() -> invite.get("haveRead").getAsBoolean());
+        assertEquals("MESSAGE_NODE_AGREE", invite.get("status").getAsString());
+        JsonObject member = backend.store.table("motorcadeUser").get(0);
+        assertEquals("T1", member.get("motorcadeId").getAsString());
+        assertEquals(me, member.get("userId").getAsString());
+
+        waitFor(() -> row(team, 1).findViewById(R.id.tv_accept).getVisibility() == View.GONE);
+        row(team, 0).findViewById(R.id.tv_accept).performClick();
+        waitFor(() -> removal.get("haveRead").getAsBoolean());
+        assertEquals("MESSAGE_NODE_AGREE", removal.get("status").getAsString());
+        assertTrue(backend.store.table("motorcadeUser").isEmpty());
+    }
+
+    @Test
+    public void captainLetsOneDriverLeaveAndKeepsAnother() throws Exception {
+        String data = "{\"title\":\"退队申请\",\"disposePerson\":\"motorcade\",\"operation\":\"removingMotorcade\","
+                + "\"vehicleMotorcadeId\":\"T1\"}";
+        JsonObject stay = message("MESSAGE_TEAM_INFORM", "MESSAGE_NODE_PENDING", data);
+        stay.addProperty("initiatorUserId", "78");
+        JsonObject leave = message("MESSAGE_TEAM_INFORM", "MESSAGE_NODE_PENDING", data);
+        member("T1", "77");
+        JsonObject kept = member("T1", "78");
+        Activity team = screen(R.id.tv_team);
+        waitFor(() -> count(team) == 2);
+        row(team, 1).findViewById(R.id.tv_refuse).performClick();
+        waitFor(() -> stay.get("haveRead").getAsBoolean());
+        assertEquals("MESSAGE_NODE_REFUSE", stay.get("status").getAsString());
+        assertEquals(2, backend.store.table("motorcadeUser").size());
+
+        waitFor(() -> row(team, 1).findViewById(R.id.tv_refuse).getVisibility() == View.GONE);
+        row(team, 0).findViewById(R.id.tv_accept).performClick();
+        waitFor(() -> leave.get("haveRead").getAsBoolean());
+        assertEquals("MESSAGE_NODE_AGREE", leave.get("status").getAsString());
+        assertEquals(Collections.singletonList(kept), backend.store.table("motorcadeUser"));
     }
 
     @Test
