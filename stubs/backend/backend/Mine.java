@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Sources.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -260,10 +262,6 @@ public class Mine {
         JsonArray newestFirst = new JsonArray();
         for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
         return newestFirst;
-    }
-
-    private static String str(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : null;
     }
 
     private static JsonObject payPassword(Store store, String userId) {

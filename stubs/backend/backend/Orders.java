@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Sources.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -431,10 +433,6 @@ public class Orders {
 
     private static JsonObject obj(JsonObject json, String key) {
         return json != null && json.has(key) && json.get(key).isJsonObject() ? json.getAsJsonObject(key) : new JsonObject();
-    }
-
-    private static String str(JsonObject row, String key) {
-        return Sources.str(row, key);
     }
 
     private static String role(Store s, String userId) {
