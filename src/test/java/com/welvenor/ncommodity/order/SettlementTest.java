@@ -67,10 +67,13 @@ public class SettlementTest {
         JsonObject unloaded = sub("{status:'5',isPounded:'0'}", "宁波市");
         voucher(unloaded, "unloadCertificate");
         sub("{status:'5',isPounded:'0'}", "温州市");
-        sub("{status:'3'}", "合肥市");
+        sub("{status:'3',createTime:'2024-03-11 10:00:00'}", "合肥市");
         Activity main = main(staff);
         waitFor(() -> find(main, "宁波市") != null);
         assertNull("an unloaded part without its unloading voucher is not waiting for a scan", find(main, "温州市"));
+        pickTime(main, R.id.tv_start, -1);
+        pickTime(main, R.id.tv_end, -1);
+        waitFor(() -> find(main, "宁波市") == null);
         tap(main, "已接单");
         waitFor(() -> find(main, "合肥市") != null);
     }
@@ -264,13 +267,14 @@ public class SettlementTest {
         return user.getAsJsonObject("role").get("roleName").getAsString();
     }
 
-    /** The PickerView stand-in: 2024-03-11, then the hour. */
+    /** The PickerView stand-in: 2024-03-11, then the hour (none for a date picker). */
     private static void pickTime(Activity screen, int row, int hour) {
         screen.findViewById(row).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 2, 11);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        if (hour < 0) return;
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
