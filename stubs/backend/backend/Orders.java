@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The stand-in backend's order area (see Backend). An order is a record of the sources area once a driver has taken
@@ -34,6 +36,8 @@ public class Orders {
     private static final String OWNER = "py_com_user";
     private static final String DRIVER = "py_driver_user";
     private static final String ACCEPT = "py_accept_user";
+    /** What a settlement takes off the freight. */
+    private static final String[] DEDUCTIONS = {"waybillRefund", "lossFee", "checkForFee", "dropChange", "otherDeductions"};
     private static final List<String> VOUCHER_TYPES =
             Arrays.asList("loadingCertificate", "loadingReceipts", "unloadCertificate", "unloadReceipts");
 
@@ -74,7 +78,7 @@ public class Orders {
         b.route("order/insertDzWaybillAttachment", true, r -> addVoucher(s, SUB, r));
         b.route("waybill/insertWaybillAttachment", true, r -> addVoucher(s, WAYBILL, r));
         b.route("waybill/deleteImg", true, r -> {
-            String id = driving(s, WAYBILL, r.need("Id"), r.userId);
+            String id = str(own(s, WAYBILL, r.need("Id"), r.userId, "driverUserId"), "id");
             String url = r.need("url");
             s.table("orderVoucher").removeIf(v -> id.equals(str(v, "waybillId")) && url.equals(str(v, "url")));
             return null;
@@ -187,17 +191,17 @@ public class Orders {
      * price, less the deductions and the dropped change, as the settlement screen shows it.
      */
     private static JsonObject settle(JsonObject row, Backend.Request r) throws Backend.Reply {
-        String[] keys = {"formPrice", "lossPrice", "waybillRefund", "lossFee", "checkForFee", "dropChange", "otherDeductions",
-                "toWeight", "netWeight"};
-        BigDecimal[] values = new BigDecimal[keys.length];
+        List<String> keys = new ArrayList<>(Arrays.asList("formPrice", "lossPrice", "toWeight", "netWeight"));
+        keys.addAll(Arrays.asList(DEDUCTIONS));
+        Map<String, BigDecimal> figures = new HashMap<>();
         try {
-            for (int i = 0; i < keys.length; i++) values[i] = new BigDecimal(r.need(keys[i]).trim());
+            for (String key : keys) figures.put(key, new BigDecimal(r.need(key).trim()));
         } catch (NumberFormatException e) {
             throw new Backend.Reply(1, "磅单数据格式错误");
         }
-        for (int i = 0; i < keys.length; i++) row.addProperty(keys[i], values[i].toPlainString());
-        BigDecimal freight = values[7].min(values[8]).multiply(values[0]);
-        for (int i = 2; i <= 6; i++) freight = freight.subtract(values[i]);
+        figures.forEach((key, value) -> row.addProperty(key, value.toPlainString()));
+        BigDecimal freight = figures.get("toWeight").min(figures.get("netWeight")).multiply(figures.get("formPrice"));
+        for (String key : DEDUCTIONS) freight = freight.subtract(figures.get(key));
         row.addProperty("toAmount", freight.setScale(2, RoundingMode.HALF_UP).toPlainString());
         return row;
     }
@@ -245,9 +249,7 @@ public class Orders {
     /** Moves the order from one status to the next for the party named by partyKey, and logs it. */
     private static JsonObject step(Store s, String table, String id, String user, String partyKey, String from, String to,
                                    String remark) throws Backend.Reply {
-        JsonObject row = s.find(table, String.valueOf(id));
-        if (row == null) throw new Backend.Reply(1, "运单不存在");
-        if (!user.equals(str(row, partyKey))) throw new Backend.Reply(1, "无权操作该运单");
+        JsonObject row = own(s, table, id, user, partyKey);
         if (!from.equals(str(row, "status")) || "1".equals(flag(row, WAYBILL.equals(table) ? "isDeleted" : "isClosed"))) {
             throw new Backend.Reply(1, "运单状态已变更，请刷新");
         }
@@ -351,7 +353,7 @@ public class Orders {
     }
 
     private static Object addVoucher(Store s, String table, Backend.Request r) throws Backend.Reply {
-        String id = driving(s, table, r.need("waybillId"), r.userId);
+        String id = str(own(s, table, r.need("waybillId"), r.userId, "driverUserId"), "id");
         String type = r.need("type");
         if (!VOUCHER_TYPES.contains(type)) throw new Backend.Reply(1, "凭证类型不正确");
         s.table("orderVoucher").removeIf(v -> id.equals(str(v, "waybillId")) && type.equals(str(v, "type")));
@@ -363,12 +365,12 @@ public class Orders {
         return null;
     }
 
-    /** The order's id, refused when there is no such order or the caller is not its driver. */
-    private static String driving(Store s, String table, String id, String user) throws Backend.Reply {
-        JsonObject row = s.find(table, id);
+    /** The order, refused when there is none or the caller is not the party named by partyKey. */
+    private static JsonObject own(Store s, String table, String id, String user, String partyKey) throws Backend.Reply {
+        JsonObject row = s.find(table, String.valueOf(id));
         if (row == null) throw new Backend.Reply(1, "运单不存在");
-        if (!user.equals(str(row, "driverUserId"))) throw new Backend.Reply(1, "无权操作该运单");
-        return id;
+        if (!user.equals(str(row, partyKey))) throw new Backend.Reply(1, "无权操作该运单");
+        return row;
     }
 
     /** Whether a loading ("loading") or unloading ("unload") voucher of the order is in. */
