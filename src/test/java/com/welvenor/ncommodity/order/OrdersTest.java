@@ -405,42 +405,15 @@ public class OrdersTest {
     }
 
     private JsonObject waybill(String fields) {
-        JsonObject row = record("{waybillType:'3',isDeleted:'0',freight:'3000',driverCheckMoney:'1',vehicleModel:'厢式',"
-                + "vehicleLength:'9.6',materiel:[{cargoType:'钢材',weight:'30'}]}", fields, "ZC");
-        backend.store.table("waybill").add(row);
-        return row;
+        return OrderData.waybill(backend, owner, driver, fields);
     }
 
-    /** A driver's part of a rob bulk source of the owner (the source is made too, with 3 trucks left). */
     private JsonObject sub(String fields) {
-        if (backend.store.table("bulkOrder").isEmpty()) {
-            backend.store.table("bulkOrder").add(JsonParser.parseString("{id:'9',waybillNo:'DZ9',status:'1',waybillType:'rob',"
-                    + "supplyQuantity:'3',isClosed:'0',userId:'" + owner.get("id").getAsString() + "'}").getAsJsonObject());
-        }
-        JsonObject row = record("{waybillType:'rob',isClosed:'0',cargoType:'煤炭',supplyQuantity:'3',formAmount:'500',isHide:'1',"
-                + "negotiateStatus:'normal',superiorWaybillNo:'DZ9'}", fields, "DZ");
-        backend.store.table("bulkSubOrder").add(row);
-        return row;
-    }
-
-    private JsonObject record(String kind, String fields, String prefix) {
-        JsonObject row = JsonParser.parseString("{company:'甲物流',fromCity:'宁波市',toCity:'上海市',fromAddress:'宁波市北仑区',"
-                + "toAddress:'上海市浦东新区',fromLatitude:'30.28',fromLongitude:'120.123',toLatitude:'30.28',toLongitude:'120.123',"
-                + "createTime:'2024-03-10 09:00:00',askDeliveryTime:'2024-03-12 09:00:00',driverName:'李四'}").getAsJsonObject();
-        JsonParser.parseString(kind).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
-        row.addProperty("userId", owner.get("id").getAsString());
-        row.addProperty("driverUserId", driver.get("id").getAsString());
-        row.addProperty("driverPhone", driver.get("phone").getAsString());
-        JsonParser.parseString(fields).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
-        String id = backend.store.newId();
-        row.addProperty("id", id);
-        row.addProperty("waybillNo", prefix + id);
-        return row;
+        return OrderData.sub(backend, owner, driver, fields);
     }
 
     private void voucher(JsonObject order, String type) {
-        backend.store.table("orderVoucher").add(JsonParser.parseString("{waybillId:'" + order.get("id").getAsString()
-                + "',type:'" + type + "',url:'http://localhost/v.jpg'}").getAsJsonObject());
+        OrderData.voucher(backend, order, type);
     }
 
     private void pickDate(Activity main, int id, int year, int month, int day) {

@@ -245,22 +245,13 @@ public class SettlementTest {
     }
 
     private JsonObject sub(String fields, String city) {
-        JsonObject row = JsonParser.parseString("{waybillType:'rob',isClosed:'0',negotiateStatus:'normal',cargoType:'煤炭',"
-                + "formWeight:'30',formAmount:'3000',toCity:'上海市',createTime:'2024-03-10 09:00:00',driverName:'李四'}").getAsJsonObject();
-        if (fields != null) JsonParser.parseString(fields).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
-        String id = backend.store.newId();
-        row.addProperty("id", id);
-        row.addProperty("waybillNo", "DZ" + id);
+        JsonObject row = OrderData.sub(backend, owner, driver, fields);
         row.addProperty("fromCity", city);
-        row.addProperty("userId", owner.get("id").getAsString());
-        row.addProperty("driverUserId", driver.get("id").getAsString());
-        backend.store.table("bulkSubOrder").add(row);
         return row;
     }
 
     private void voucher(JsonObject order, String type) {
-        backend.store.table("orderVoucher").add(JsonParser.parseString("{waybillId:'" + order.get("id").getAsString()
-                + "',type:'" + type + "',url:'http://localhost/v.jpg'}").getAsJsonObject());
+        OrderData.voucher(backend, order, type);
     }
 
     private static String role(JsonObject user) {

@@ -96,8 +96,7 @@ public class VouchersTest {
     @Test
     public void bulkUnloadSignInNeedsAnUnloadingPictureThenShowsHistory() {
         JsonObject order = sub("{status:'4'}");
-        pictures.add(JsonParser.parseString("{waybillId:'" + order.get("id").getAsString()
-                + "',type:'loadingCertificate',url:'http://localhost/v.jpg'}").getAsJsonObject());
+        OrderData.voucher(backend, order, "loadingCertificate");
         Activity detail = detail(null, true);
         waitFor(() -> find(detail, "卸货签到") != null);
         tap(detail, "卸货签到");
@@ -182,30 +181,10 @@ public class VouchersTest {
     }
 
     private JsonObject waybill(String fields) {
-        JsonObject row = record("{waybillType:'3',isDeleted:'0',freight:'3000',vehicleModel:'厢式',vehicleLength:'9.6',"
-                + "materiel:[{cargoType:'钢材',weight:'30'}]}", fields, "ZC");
-        backend.store.table("waybill").add(row);
-        return row;
+        return OrderData.waybill(backend, owner, driver, fields);
     }
 
     private JsonObject sub(String fields) {
-        JsonObject row = record("{waybillType:'rob',isClosed:'0',cargoType:'煤炭',supplyQuantity:'3',formAmount:'500',"
-                + "negotiateStatus:'normal'}", fields, "DZ");
-        backend.store.table("bulkSubOrder").add(row);
-        return row;
-    }
-
-    private JsonObject record(String kind, String fields, String prefix) {
-        JsonObject row = JsonParser.parseString("{company:'甲物流',fromCity:'宁波市',toCity:'上海市',fromAddress:'宁波市北仑区',"
-                + "toAddress:'上海市浦东新区',fromLatitude:'30.28',fromLongitude:'120.123',toLatitude:'30.28',toLongitude:'120.123',"
-                + "createTime:'2024-03-10 09:00:00',driverName:'李四'}").getAsJsonObject();
-        JsonParser.parseString(kind).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
-        row.addProperty("userId", owner.get("id").getAsString());
-        row.addProperty("driverUserId", driver.get("id").getAsString());
-        JsonParser.parseString(fields).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
-        String id = backend.store.newId();
-        row.addProperty("id", id);
-        row.addProperty("waybillNo", prefix + id);
-        return row;
+        return OrderData.sub(backend, owner, driver, fields);
     }
 }
