@@ -3,7 +3,9 @@ package com.welvenor.ncommodity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +17,45 @@ import com.welvenor.baselib.cache.UserInfoCache;
 import com.welvenor.baselib.util.SPs;
 import com.welvenor.baselib.vo.AccessToken;
 import com.welvenor.baselib.vo.UserInfo;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** What the job tests share: the stand-in backend, a signed-in user, starting activities, waiting for answers. */
 public final class TestApp {
     private TestApp() {
     }
+
+    /** Whether this JVM's AndPermission has asked (see backend). */
+    private static boolean permissionAsked;
+    /** The number of the test that runs now (see backend). */
+    private static int test;
+    /** Rx's io scheduler (where the app's requests run) on threads that count their work in hand. */
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
+    private static final ExecutorService IO = Executors.newCachedThreadPool();
+    private static final Scheduler COUNTED_IO = Schedulers.from(task -> {
+        REQUESTS.incrementAndGet();
+        IO.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                REQUESTS.decrementAndGet();
+            }
+        });
+    });
 
     /** The stand-in backend of this JVM, emptied. */
     public static Backend backend() {
@@ -44,6 +73,25 @@ public final class TestApp {
             bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> COUNTED_IO);
+        // Answers come to the main thread through this test's scheduler: those for an earlier test's screens, which
+        // Robolectric keeps alive, are dropped instead of acting on this test's screens and caches.
+        int current = ++test;
+        Handler main = new Handler(Looper.getMainLooper());
+        Scheduler mainThread = Schedulers.from(task -> main.post(() -> {
+            if (test == current) task.run();
+        }));
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> mainThread);
+        if (!permissionAsked) {
+            // AndPermission asks through its BridgeActivity, started from a thread of its own, then waits for an
+            // answer that nothing gives here, so it asks once a JVM: ask now, so that this start can't land among
+            // the screens that a test follows, and take it off the list.
+            permissionAsked = true;
+            Application app = RuntimeEnvironment.getApplication();
+            AndPermission.with(app).runtime().permission(Permission.Group.LOCATION).start();
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            shadowOf(app).getNextStartedActivity();
         }
         Backend backend = Backend.shared();
         backend.store.clear();
@@ -112,6 +160,15 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until every request the screens sent is answered, and the answers are shown. */
+    public static void answered() {
+        waitFor(() -> {
+            if (REQUESTS.get() != 0) return false;
+            idle();
+            return REQUESTS.get() == 0;
+        });
     }
 
     public static View find(Activity activity, String text) {

@@ -134,9 +134,9 @@ public class CarsTest {
     private void photo(CarDetailActivity detail, int slot, String ocrJson) throws Exception {
         waitFor(() -> { // the licence's front waits for the OCR token
             detail.findViewById(slot).performClick();
-            return shadowOf(detail).peekNextStartedActivityForResult() != null;
+            return shadowOf(detail).peekNextStartedActivity() != null;
         });
-        Intent camera = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Intent camera = shadowOf(detail).peekNextStartedActivity();
         String path = camera.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH);
         if (ocrJson != null) Files.write(new File(path + ".txt").toPath(), ocrJson.getBytes(StandardCharsets.UTF_8));
         Activity shot = follow(detail);

@@ -312,7 +312,7 @@ public class TeamsAndDispatchTest {
         Activity rate = start(CommissionRateActivity.class, new Intent(app, CommissionRateActivity.class));
         waitFor(() -> !backend.store.table("middlemanConfig").isEmpty());
         JsonObject config = backend.store.table("middlemanConfig").get(0);
-        waitFor(() -> rate.findViewById(R.id.iv_rate).getVisibility() == View.VISIBLE);
+        waitFor(() -> "0%".equals(((TextView) rate.findViewById(R.id.tv_rate)).getText().toString()));
 
         rate.findViewById(R.id.ll_rate).performClick();
         TextView input = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_phone);

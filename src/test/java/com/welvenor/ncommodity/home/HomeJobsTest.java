@@ -391,6 +391,7 @@ public class HomeJobsTest {
         user = TestApp.signIn(backend, OWNER);
         JsonObject row = waybill(user, "{isDeleted:'1',waybillType:'1',rejection:true}");
         Activity list = list("已关闭货源", OWNER);
+        TestApp.answered();   // the default (bulk) list, empty
         tap(list, "货物类型");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整车货源");
         waitForItems(list, 1);

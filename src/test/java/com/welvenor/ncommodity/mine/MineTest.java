@@ -159,7 +159,7 @@ public class MineTest {
         assertTrue(url, url.startsWith(backend.baseUrl() + "file/get?id="));
         ActivityPersonalInfomationBinding shown = DataBindingUtil.getBinding(
                 ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0));
-        waitFor(() -> url.equals(shown.getItem().getUserAvatar()));
+        waitFor(() -> shown.getItem() != null && url.equals(shown.getItem().getUserAvatar()));
         profile.findViewById(R.id.ll_verify).performClick();
         Intent verify = shadowOf(profile).getNextStartedActivity();
         assertEquals(VerifyIdentityActivity.class.getName(), verify.getComponent().getClassName());

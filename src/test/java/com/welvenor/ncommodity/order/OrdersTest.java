@@ -89,6 +89,7 @@ public class OrdersTest {
         assertNotNull(find(main, "共 1 单"));
 
         tap(main, "整车");
+        TestApp.answered();   // its reload shows the same list
         main.findViewById(R.id.tv_filter).performClick();
         tap(dialog(), "已卸货");
         waitFor(() -> find(main, "温州市") != null && find(main, "宁波市") == null);
@@ -398,7 +399,11 @@ public class OrdersTest {
 
     private Activity detail(String role, boolean bulk, String city) {
         Activity main = orderTab(role);
-        if (bulk) tap(main, "大宗");
+        if (bulk) {
+            // the first kind's list has answered (its header counts the orders) before the user switches
+            waitFor(() -> main.findViewById(R.id.tv_total) != null && ((TextView) main.findViewById(R.id.tv_total)).length() > 0);
+            tap(main, "大宗");
+        }
         waitFor(() -> find(main, city) != null);
         tap(main, city);
         return follow(main);

@@ -181,7 +181,8 @@ public class WalletTest {
         assertEquals("¥29.70", text(withdraw.getWindow().getDecorView(), R.id.tv_tx_value));
         withdraw.findViewById(R.id.tv_commit).performClick();
         pay("123456");
-        waitFor(() -> "70.00".equals(balance(user)));
+        TestApp.answered();   // the screen tells and closes 5 s after the answer
+        assertEquals("70.00", balance(user));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
