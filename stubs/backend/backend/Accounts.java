@@ -198,11 +198,15 @@ public class Accounts {
         });
     }
 
-    /** Puts the user agreement and the privacy policy in the cms table (done at start; tests call it after clear). */
+    /**
+     * Puts the user agreement, the privacy policy and the "about us" text in the cms table (done at start; tests call it
+     * after clear).
+     */
     public static void seed(Store store) {
         String[][] texts = {
                 {"USER_AGREEMENT", "用户协议", "<h3>用户协议</h3><p>使用本平台发布与承运货源，即表示您同意本协议。</p>"},
                 {"PRIVACY_POLICY", "隐私政策", "<h3>隐私政策</h3><p>我们仅为提供运输服务收集您的手机号、身份与位置信息。</p>"},
+                {"ABOUT_US", "关于我们", "<h3>关于我们</h3><p>我们为货主与司机提供货源发布、承运与运费结算服务。</p>"},
         };
         for (String[] text : texts) {
             JsonObject row = new JsonObject();

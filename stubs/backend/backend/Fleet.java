@@ -619,7 +619,7 @@ public class Fleet {
         message(store, "MIDDLEMAN", "0", from, to, data);
     }
 
-    private static void message(Store store, String type, String status, String from, String to, JsonObject data) {
+    static void message(Store store, String type, String status, String from, String to, JsonObject data) {
         JsonObject row = new JsonObject();
         row.addProperty("id", store.newId());
         row.addProperty("userId", to);

@@ -28,7 +28,8 @@ import java.util.Map;
  * "negotiate" {waybillId, initiatorUserId, initiatorCause, createTime} (cancel requests and refusals, newest first) and
  * "orderVoucher" {waybillId, type, url} (voucher pictures, type loadingCertificate, loadingReceipts, unloadCertificate
  * or unloadReceipts). A pending cancel request is applicationStatus "WAYBILL_NODE_PENDING" (whole) or negotiateStatus
- * "consulting" (bulk), with roleName = the role of the party that must answer it.
+ * "consulting" (bulk), with roleName = the role of the party that must answer it. Each step also leaves a waybill notice
+ * for the order's other party (notice).
  */
 public class Orders {
     private static final String WAYBILL = Sources.WAYBILL;
@@ -147,7 +148,7 @@ public class Orders {
             for (String key : new String[]{"pickUpNo", "realLoadingTime", "realUnloadTime", "netWeight", "toWeight"}) {
                 row.addProperty(key, r.need(key));
             }
-            addLog(s, str(row, "id"), "验收员已录入提货单号及实际装卸数据");
+            addLog(s, SUB, row, r.userId, "验收员已录入提货单号及实际装卸数据");
             return null;
         });
         b.route("order/acquiringAndSave", true, r -> {
@@ -155,17 +156,17 @@ public class Orders {
             row.addProperty("isPounded", "1");
             row.addProperty("isCommit", "0");
             row.addProperty("acquirerPersonnel", text(str(s.users.get(r.userId), "realName")));
-            addLog(s, str(row, "id"), "验收员已提交磅单 " + text(r.get("currentAddress")));
+            addLog(s, SUB, row, r.userId, "验收员已提交磅单 " + text(r.get("currentAddress")));
             return null;
         });
         b.route("order/editAcquiringOrder", true, r -> {
-            addLog(s, str(settle(settlement(s, r.need("id"), r.userId, OWNER, "1"), r), "id"), "货主已修改磅单");
+            addLog(s, SUB, settle(settlement(s, r.need("id"), r.userId, OWNER, "1"), r), r.userId, "货主已修改磅单");
             return null;
         });
         b.route("order/auditOrderById", true, r -> {
             JsonObject row = settlement(s, r.need("orderId"), r.userId, OWNER, "1");
             row.addProperty("isCommit", "1");
-            addLog(s, str(row, "id"), "货主已审核磅单 " + text(r.get("currentAddress")));
+            addLog(s, SUB, row, r.userId, "货主已审核磅单 " + text(r.get("currentAddress")));
             return null;
         });
     }
@@ -188,7 +189,8 @@ public class Orders {
 
     /**
      * Keeps the settlement's figures and the freight they give (toAmount): the smaller of the two weights times the
-     * price, less the deductions and the dropped change, as the settlement screen shows it.
+     * price, less the deductions and the dropped change, and none when that is below zero, as the settlement screen
+     * shows it.
      */
     private static JsonObject settle(JsonObject row, Backend.Request r) throws Backend.Reply {
         List<String> keys = new ArrayList<>(Arrays.asList("formPrice", "lossPrice", "toWeight", "netWeight"));
@@ -202,7 +204,7 @@ public class Orders {
         figures.forEach((key, value) -> row.addProperty(key, value.toPlainString()));
         BigDecimal freight = figures.get("toWeight").min(figures.get("netWeight")).multiply(figures.get("formPrice"));
         for (String key : DEDUCTIONS) freight = freight.subtract(figures.get(key));
-        row.addProperty("toAmount", freight.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        row.addProperty("toAmount", freight.max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toPlainString());
         return row;
     }
 
@@ -255,7 +257,7 @@ public class Orders {
         }
         if (pending(table, row)) throw new Backend.Reply(1, "运单取消申请处理中");
         row.addProperty("status", to);
-        addLog(s, id, remark);
+        addLog(s, table, row, user, remark);
         return row;
     }
 
@@ -269,7 +271,7 @@ public class Orders {
         if (WAYBILL.equals(table)) row.addProperty("applicationStatus", "WAYBILL_NODE_PENDING");
         else row.addProperty("negotiateStatus", "consulting");
         addNegotiation(s, id, user, cause);
-        addLog(s, id, (owner ? "货主" : "司机") + "申请取消运单：" + cause);
+        addLog(s, table, row, user, (owner ? "货主" : "司机") + "申请取消运单：" + cause);
         return null;
     }
 
@@ -283,11 +285,11 @@ public class Orders {
             row.addProperty(whole ? "applicationStatus" : "negotiateStatus", whole ? "WAYBILL_NODE_CONSENT" : "consent");
             row.addProperty(whole ? "isDeleted" : "isClosed", "1");
             if (!whole) giveBack(s, row);
-            addLog(s, id, "已同意取消，运单关闭");
+            addLog(s, table, row, user, "已同意取消，运单关闭");
         } else {
             row.addProperty(whole ? "applicationStatus" : "negotiateStatus", whole ? "WAYBILL_NODE_REFUSE" : "normal");
             addNegotiation(s, id, user, cause);
-            addLog(s, id, "已拒绝取消：" + cause);
+            addLog(s, table, row, user, "已拒绝取消：" + cause);
         }
         return null;
     }
@@ -322,7 +324,7 @@ public class Orders {
         if (str(row, "orderReceivingTime") != null) {
             JsonObject taken = new JsonObject();
             taken.addProperty("createTime", str(row, "orderReceivingTime"));
-            taken.addProperty("taskRemark", "司机 " + text(str(row, "driverName")) + " 已接单");
+            taken.addProperty("taskRemark", taken(row));
             lines.add(taken);
         }
         for (JsonObject line : s.table("orderLog")) {
@@ -381,13 +383,35 @@ public class Orders {
         return false;
     }
 
-    private static void addLog(Store s, String id, String remark) {
+    /** Logs the step that the user took on the order, and tells the order's other party of it. */
+    private static void addLog(Store s, String table, JsonObject row, String user, String remark) {
         JsonObject line = new JsonObject();
         line.addProperty("id", s.newId());
-        line.addProperty("waybillId", id);
+        line.addProperty("waybillId", str(row, "id"));
         line.addProperty("createTime", now());
         line.addProperty("taskRemark", remark.trim());
         s.table("orderLog").add(line);
+        notice(s, table, row, user, remark.trim());
+    }
+
+    static String taken(JsonObject row) {
+        return "司机 " + text(str(row, "driverName")) + " 已接单";
+    }
+
+    /**
+     * A waybill notice (backend.Mine's messages of type MESSAGE_WAYBILL_INFORM) of a step on the order, to its other
+     * party: the driver when its owner took the step, else the owner.
+     */
+    static void notice(Store s, String table, JsonObject row, String user, String text) {
+        String to = user.equals(str(row, "userId")) ? str(row, "driverUserId") : str(row, "userId");
+        if (to == null) return;
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "运单 " + str(row, "waybillNo"));
+        data.addProperty("data", text);
+        data.addProperty("type", WAYBILL.equals(table) ? "zcSource" : "dzSource");
+        data.addProperty("status", str(row, "status"));
+        data.addProperty("waybillId", str(row, "id"));
+        Fleet.message(s, "MESSAGE_WAYBILL_INFORM", "0", user, to, data);
     }
 
     private static void addNegotiation(Store s, String id, String user, String cause) {

@@ -77,8 +77,10 @@ public class Sources {
                     : search(row, str(order, "quickSearch")) && (empty(str(order, "userId")) || str(order, "userId").equals(str(row, "userId"))));
         });
 
-        // Detail by source number (list tap, edit, QR scan): null data when there is none.
+        // Detail by source number (list tap, edit, QR scan), or a waybill by id (notice and wallet rows): null data when
+        // there is none.
         b.route("waybill/getWaybillByWaybillNo", true, r -> byNo(s, WAYBILL, r.need("waybillNo")));
+        b.route("waybill/selectWaybillById", true, r -> s.find(WAYBILL, r.need("waybillId")));
         b.route("order/getWaybillByWaybillNo", true, r -> byNo(s, BULK, r.need("orderNo")));
 
         // A driver grabs an open whole-vehicle source with one of their cars.
@@ -87,7 +89,7 @@ public class Sources {
             if (!"1".equals(str(row, "status")) || !"0".equals(str(row, "isDeleted")) || "1".equals(str(row, "waybillType"))) {
                 throw new Backend.Reply(1, "该货源已被抢或已关闭");
             }
-            take(row, s.users.get(r.userId), r.need("plateNumber"));
+            take(s, WAYBILL, row, s.users.get(r.userId), r.need("plateNumber"));
             return null;
         });
         // The assigned driver accepts the source assigned to them.
@@ -100,6 +102,7 @@ public class Sources {
             row.addProperty("payVehicleId", r.get("payVehicleId"));
             row.addProperty("status", "3");
             row.addProperty("orderReceivingTime", now());
+            Orders.notice(s, WAYBILL, row, r.userId, Orders.taken(row));
             return null;
         });
         // ... or refuses it: the source goes back to its owner closed and marked rejected, to be assigned again.
@@ -144,7 +147,7 @@ public class Sources {
             sub.addProperty("superiorWaybillNo", str(order, "waybillNo"));
             sub.addProperty("vehicleId", r.need("vehicleId"));
             sub.addProperty("createTime", now());
-            take(sub, s.users.get(r.userId), null);
+            take(s, SUB, sub, s.users.get(r.userId), null);
             s.table(SUB).add(sub);
             return null;
         });
@@ -373,7 +376,8 @@ public class Sources {
         return false;
     }
 
-    private static void take(JsonObject row, JsonObject driver, String plate) {
+    /** The driver takes the record; its owner is told. */
+    private static void take(Store s, String table, JsonObject row, JsonObject driver, String plate) {
         row.addProperty("driverUserId", str(driver, "id"));
         row.addProperty("driverName", str(driver, "realName"));
         row.addProperty("driverPhone", str(driver, "phone"));
@@ -382,6 +386,7 @@ public class Sources {
         boolean confirmed = auto != null && !auto.isJsonNull() && (auto.getAsString().equals("true") || auto.getAsString().equals("1"));
         row.addProperty("status", confirmed ? "3" : "2");
         row.addProperty("orderReceivingTime", now());
+        Orders.notice(s, table, row, str(driver, "id"), Orders.taken(row));
     }
 
     /** The record of the table with this id, refused when there is none or (with owner) when it is someone else's. */

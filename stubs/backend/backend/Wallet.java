@@ -190,6 +190,7 @@ public class Wallet {
             flow(store, r.userId, from, "purchase", type, order.get("id").getAsString(), "1", amount, null);
             flow(store, field(order, "driverUserId"), to, "purchase", type, order.get("id").getAsString(), "0", freight, null);
             order.addProperty("status", "7");
+            Orders.notice(store, whole ? Sources.WAYBILL : Sources.SUB, order, r.userId, "货主已支付运费 " + text(freight));
             return null;
         });
     }

@@ -62,6 +62,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import backend.Accounts;
 import backend.Backend;
 
 /** The Mine tab: profile, passwords and addresses, reached from the main screen of a signed-in user. */
@@ -168,6 +169,7 @@ public class MineTest {
 
     @Test
     public void settingsShowAgreementsClearCacheCheckUpgradeAndLogOut() throws Exception {
+        Accounts.seed(backend.store);
         JsonObject text = new JsonObject();
         text.addProperty("id", backend.store.newId());
         text.addProperty("type", "USER_AGREEMENT");
@@ -180,6 +182,9 @@ public class MineTest {
         Intent[] web = new Intent[1];
         waitFor(() -> (web[0] = shadowOf(settings).getNextStartedActivity()) != null);
         assertEquals("<p>协议正文</p>", web[0].getStringExtra("html"));
+        settings.findViewById(R.id.tv_about_we).performClick();
+        waitFor(() -> (web[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertTrue(web[0].getStringExtra("html").contains("关于我们"));
         settings.findViewById(R.id.ll_clear_cache).performClick();
         assertEquals("0B", text(settings, R.id.tv_cache_size));
         settings.findViewById(R.id.ll_version).performClick();

@@ -38,8 +38,10 @@ import com.welvenor.ncommodity.R;
 import com.welvenor.ncommodity.TestApp;
 import com.welvenor.ncommodity.ui.MainActivity;
 import com.welvenor.ncommodity.ui.home.MainSourceFragment;
+import com.welvenor.ncommodity.ui.message.OrderNoticeActivity;
 import com.welvenor.ncommodity.ui.order.GeoFenceRoundActivity;
 import com.welvenor.ncommodity.ui.order.HistoryOrderActivity;
+import com.welvenor.ncommodity.ui.order.OrderDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -239,6 +241,24 @@ public class OrdersTest {
         Activity withVoucher = detail(DRIVER, true);
         waitFor(() -> find(withVoucher, "卸货签到") != null);
         assertNull(find(withVoucher, "上传凭证"));
+    }
+
+    /** The owner's confirmation leaves the driver a waybill notice, which opens the order (waybill/selectWaybillById). */
+    @Test
+    public void aStepLeavesTheOtherPartyANoticeThatOpensTheOrder() {
+        JsonObject order = waybill("{status:'2'}");
+        tap(detail(OWNER, false), "确认");
+        waitFor(() -> "3".equals(order.get("status").getAsString()));
+        driver.add("merchant", JsonParser.parseString("{radius:'500'}"));
+        TestApp.signInAs(backend, driver);
+        Activity notices = start(OrderNoticeActivity.class, new Intent(app, OrderNoticeActivity.class));
+        waitFor(() -> find(notices, "货主已确认司机 杭州市西湖区文三路1号") != null);
+        assertNotNull(find(notices, "运单 " + order.get("waybillNo").getAsString()));
+        tap(notices, "货主已确认司机 杭州市西湖区文三路1号");
+        waitFor(() -> shadowOf(notices).peekNextStartedActivity() != null);
+        Activity opened = follow(notices);
+        assertTrue(opened instanceof OrderDetailActivity);
+        waitFor(() -> find(opened, "货主已确认司机 杭州市西湖区文三路1号") != null);
     }
 
     /** A step the server refuses (the order changed meanwhile) shows its message and changes nothing. */

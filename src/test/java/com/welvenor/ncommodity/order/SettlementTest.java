@@ -127,7 +127,8 @@ public class SettlementTest {
 
     @Test
     public void settlementArithmeticWhenNothingIsLostOrTheDeductionsExceedTheFreight() {
-        Activity settlement = settlementOf(sub("{status:'5',isPounded:'0',formPrice:'10',netWeight:'30',toWeight:'30.5'}", "宁波市"));
+        JsonObject order = sub("{status:'5',isPounded:'0',formPrice:'10',netWeight:'30',toWeight:'30.5'}", "宁波市");
+        Activity settlement = settlementOf(order);
         text(settlement, R.id.et_lossFee, "5");
         assertTrue("nothing lost: the loss fee is typed", settlement.findViewById(R.id.et_lossFee).isFocusable());
         text(settlement, R.id.et_checkForFee, "2.5");
@@ -135,6 +136,9 @@ public class SettlementTest {
         assertEquals("30 × 10 − 7.5", "292", value(settlement, R.id.tv_freight));
         text(settlement, R.id.et_otherDeductions, "400");
         assertEquals("0.0", value(settlement, R.id.tv_freight));
+        tap(settlement, "提交");
+        waitFor(settlement::isFinishing);
+        assertEquals("stored as shown", "0.00", order.get("toAmount").getAsString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welvenor.baselib.cache.UserInfoCache;
 import com.welvenor.baselib.ui.BaseXRecyclerActivity;
@@ -38,6 +39,7 @@ import com.welvenor.ncommodity.ui.mine.wallet.WalletActivity;
 import com.welvenor.ncommodity.ui.mine.wallet.WalletListActivity;
 import com.welvenor.ncommodity.ui.mine.wallet.WithdrawActivity;
 import com.welvenor.ncommodity.ui.mine.wallet.WithdrawDetailActivity;
+import com.welvenor.ncommodity.ui.order.OrderDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -222,6 +224,11 @@ public class WalletTest {
         assertTrue(wallet instanceof WalletActivity);
         waitFor(() -> rows(wallet) == 10);
         assertEquals("运费支付", text(row(wallet, 1), R.id.textView3));
+        backend.store.table("waybill").add(JsonParser.parseString("{id:'W1',waybillNo:'ZC1',status:'7',materiel:[{weight:'30'}]}")
+                .getAsJsonObject());
+        row(wallet, 1).performClick();
+        waitFor(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
         ((WalletActivity) wallet).onLoadMore();
         waitFor(() -> rows(wallet) == 11);
 
@@ -306,6 +313,9 @@ public class WalletTest {
         assertEquals("转账成功", ShadowToast.getTextOfLatestToast());
         assertEquals("70.00", balance(user));
         assertEquals("30.00", balance(payee));
+        ((WalletActivity) wallet).onRefresh();
+        waitFor(() -> rows(wallet) == 1);
+        assertEquals("转账", text(row(wallet, 1), R.id.textView3));
     }
 
     @Test

@@ -28,6 +28,8 @@ public class TransactionFlowListEntity {
                 return "派单费";
             case "withdraw":
                 return "提现";
+            case "transfer":
+                return "转账";
         }
         return "";
     }
