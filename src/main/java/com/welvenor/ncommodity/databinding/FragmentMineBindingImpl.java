@@ -222,7 +222,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             this.tvAddress.setVisibility(ownerVISIBLEGONE);
             this.tvBalanceTitle.setVisibility(itemIsScanerViewGONEViewVISIBLE);
             this.tvCommissionRate.setVisibility(middlemanVISIBLEGONE);
-            this.tvDriverDispatch.setVisibility(middlemanVISIBLEGONE);
+            this.tvDriverDispatch.setVisibility(driverVISIBLEGONE);
             this.tvMyCar.setVisibility(driverVISIBLEGONE);
             this.tvMyDrivers.setVisibility(middlemanVISIBLEGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, itemUsername);

@@ -303,8 +303,9 @@ class MainActivity : BaseModelActivity<UserInfoVModel, ActivityMainBinding>(),
     private fun requestPermission() {
         AndPermissionUtils.hasPermissions(getContext(), object : AndPermissionUtils.OnGrantedListener {
             override fun onGranted() {
-                // This only builds the client; no fix is requested until startMainLocation().
+                // Builds the client and takes one fix, so that screens judge distances from where the phone is.
                 initLocation()
+                mLocationClient!!.startLocation()
                 startService()
             }
 

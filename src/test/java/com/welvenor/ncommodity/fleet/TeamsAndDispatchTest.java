@@ -1,8 +1,10 @@
 package com.welvenor.ncommodity.fleet;
 
+import static com.welvenor.ncommodity.TestApp.find;
 import static com.welvenor.ncommodity.TestApp.follow;
 import static com.welvenor.ncommodity.TestApp.idle;
 import static com.welvenor.ncommodity.TestApp.start;
+import static com.welvenor.ncommodity.TestApp.tap;
 import static com.welvenor.ncommodity.TestApp.waitFor;
 import static com.welvenor.ncommodity.fleet.FleetData.answerInput;
 import static com.welvenor.ncommodity.fleet.FleetData.id;
@@ -295,7 +297,13 @@ public class TeamsAndDispatchTest {
         JsonObject middleman = FleetData.user(backend, "py_middleman", "赵调度");
         JsonObject driver = TestApp.signIn(backend, "py_driver_user");
         relate(backend, middleman, driver);
-        Activity dispatchers = start(DriversManagerActivity.class, new Intent(app, DriversManagerActivity.class));
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+        main.findViewById(R.id.rb_mine).performClick();
+        waitFor(() -> find(main, "我的调度员") != null);
+        assertEquals(View.GONE, main.findViewById(R.id.tv_my_drivers).getVisibility());
+        tap(main, "我的调度员");
+        Activity dispatchers = follow(main);
+        assertTrue(dispatchers instanceof DriversManagerActivity);
         assertTrue(shows(dispatchers.findViewById(R.id.header), "我的调度员"));
         assertEquals(View.GONE, dispatchers.findViewById(R.id.tv_add_driver).getVisibility());
         RecyclerView list = dispatchers.findViewById(R.id.xrv_data);

@@ -134,6 +134,7 @@ public class HomeJobsTest {
         Activity list = list("大宗货物", OWNER);
         waitForItems(list, 1);
         assertNotNull(find(list, "宁波市"));
+        assertEquals("the freight's unit", "元", ((TextView) list.findViewById(R.id.textView4)).getText().toString());
     }
 
     @Test

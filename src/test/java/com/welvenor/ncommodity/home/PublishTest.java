@@ -216,6 +216,10 @@ public class PublishTest {
         ScreenActivity length = start(ScreenActivity.class, new Intent(app, ScreenActivity.class).putExtra("data_type", "length_type"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         tick(length, R.id.rv_data, "12.5");
+        ViewGroup groups = length.findViewById(R.id.rv_data);
+        View middle = null;
+        for (int i = 0; i < groups.getChildCount(); i++) if (find(groups.getChildAt(i), "中型车") != null) middle = groups.getChildAt(i);
+        assertNotNull("9.6 m is in 中型车", find(middle, "9.6"));
         length.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请补充选中项", ShadowToast.getTextOfLatestToast());
         assertFalse(length.isFinishing());

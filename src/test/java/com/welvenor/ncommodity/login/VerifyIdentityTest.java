@@ -144,11 +144,14 @@ public class VerifyIdentityTest {
         capture(verify, R.id.ll_id_negative, R.id.iv_id_back_del, ID_BACK);
         capture(verify, R.id.ll_license, R.id.iv_license_del, BUSINESS);
         assertEquals("运达商贸", text(verify, R.id.tv_company_name));
+        capture(verify, R.id.ll_license_two, R.id.iv_iv_other_del, null);
+        assertNull("one camera for the other qualification", shadowOf(verify).peekNextStartedActivityForResult());
         click(verify, R.id.tv_commit);
         waitFor(verify::isFinishing);
         assertEquals("运达商贸", owner.get("companyName").getAsString());
         assertEquals("91110000X", owner.get("qualificationCertificateNo").getAsString());
         assertEquals(1, owner.getAsJsonObject("companyProfile").getAsJsonArray("companyImageList").size());
+        assertEquals(1, owner.getAsJsonObject("companyProfile").getAsJsonArray("companyOtherImageList").size());
 
         JsonObject dispatcher = user("py_middleman", 0, false);
         verify = open("py_middleman");

@@ -241,6 +241,18 @@ public class OrdersTest {
         assertNull(find(withVoucher, "上传凭证"));
     }
 
+    /** The main screen takes a fix when it starts: a driver at the loading point is offered 确认发车 straight away. */
+    @Test
+    public void aFreshStartJudgesTheRangeFromWhereThePhoneIs() {
+        waybill("{status:'3'}");
+        MainActivity.Companion.setLatitude(0.0);
+        MainActivity.Companion.setLongitude(0.0);
+        grantLocation(30.28, 120.1233);   // about 30 m from the loading point
+        Activity detail = detail(DRIVER, false);
+        assertNotNull(find(detail, "确认发车"));
+        assertNull(find(detail, "尚未进入装货范围"));
+    }
+
     /** A step the server refuses (the order changed meanwhile) shows its message and changes nothing. */
     @Test
     public void refusedStepShowsTheServersMessage() {

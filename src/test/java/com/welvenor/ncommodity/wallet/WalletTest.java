@@ -179,6 +179,7 @@ public class WalletTest {
 
         ((EditText) withdraw.findViewById(R.id.et_amount)).setText("30");
         assertEquals("¥29.70", text(withdraw.getWindow().getDecorView(), R.id.tv_tx_value));
+        assertNotNull(TestApp.find(withdraw, "实际到账"));
         withdraw.findViewById(R.id.tv_commit).performClick();
         pay("123456");
         waitFor(() -> "70.00".equals(balance(user)));

@@ -285,7 +285,7 @@ class ScreenActivity : BaseActivity<ActivityScreenBinding>() {
                                 "length" -> {
                                     for (s in list1) {
                                         when {
-                                            (Strings.toFloat(s.vehicleValue) > 0) && (Strings.toFloat(s.vehicleValue) <= 4.2) -> {
+                                            (Strings.toDouble(s.vehicleValue) > 0) && (Strings.toDouble(s.vehicleValue) <= 4.2) -> {
                                                 val cloneDataList = ArrayList<ScreenListEntity>()
                                                 cloneDataList.addAll(list)//备份原始数据
                                                 // A group of each type is created only when none
@@ -309,7 +309,7 @@ class ScreenActivity : BaseActivity<ActivityScreenBinding>() {
 
                                                 }
                                             }
-                                            (Strings.toFloat(s.vehicleValue) > 4.2) && (Strings.toFloat(s.vehicleValue) <= 9.6) -> {
+                                            (Strings.toDouble(s.vehicleValue) > 4.2) && (Strings.toDouble(s.vehicleValue) <= 9.6) -> {
                                                 val cloneDataList = ArrayList<ScreenListEntity>()
                                                 cloneDataList.addAll(list)//备份原始数据
                                                 if (cloneDataList.size == 0 || getTypeNum(cloneDataList, 4) == 0) {

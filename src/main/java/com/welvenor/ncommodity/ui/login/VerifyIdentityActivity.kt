@@ -414,31 +414,16 @@ class VerifyIdentityActivity : BaseModelActivity<FileUploadVModel, ActivityVerif
                     var list = arrayListOf(license_right_url)
                     JumpUtil.overlayImagePreview(activity, list, 0)
                 }else{
-                    upLoadType = LICENSE_FRONT
-                    if (!checkTokenStatus()) {
-                        return
-                    }
-                    VERIFY_BUSINESS = System.currentTimeMillis().toString() + "verify_business.jpg"
+                    upLoadType = LICENSE_BACK
+                    VERIFY_BUSINESS_OTHER = System.currentTimeMillis().toString() + "verify_business_other.jpg"
 
                     val intent =  Intent(this, CameraActivity::class.java)
 
-                    val saveFile = FileUtil.getSaveFile(application,VERIFY_BUSINESS)
+                    val saveFile = FileUtil.getSaveFile(application,VERIFY_BUSINESS_OTHER)
                     intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,saveFile.absolutePath)
                     intent.putExtra(CameraActivity.KEY_CONTENT_TYPE,CameraActivity.CONTENT_TYPE_GENERAL)
-                    startActivityForResult(intent,REQUEST_CODE_BUSINESS_LICENSE)
+                    startActivityForResult(intent,REQUEST_CAMERA_BUSINESS_NEGATIVE)
                 }
-                // This runs after either branch above, so upLoadType always ends as LICENSE_BACK.
-                // Whatever was launched above, a second camera request is started here with
-                // REQUEST_CAMERA_BUSINESS_NEGATIVE.
-                upLoadType = LICENSE_BACK
-                VERIFY_BUSINESS_OTHER = System.currentTimeMillis().toString() + "verify_business_other.jpg"
-
-                val intent =  Intent(this, CameraActivity::class.java)
-
-                val saveFile = FileUtil.getSaveFile(application,VERIFY_BUSINESS_OTHER)
-                intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,saveFile.absolutePath)
-                intent.putExtra(CameraActivity.KEY_CONTENT_TYPE,CameraActivity.CONTENT_TYPE_GENERAL)
-                startActivityForResult(intent,REQUEST_CAMERA_BUSINESS_NEGATIVE)
             }
             R.id.iv_id_front_del->{
                 // Both the local path and the URL are cleared to "". doUiUpdate then shows the
