@@ -91,7 +91,7 @@ public final class TestApp {
             Application app = RuntimeEnvironment.getApplication();
             AndPermission.with(app).runtime().permission(Permission.Group.LOCATION).start();
             waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-            shadowOf(app).getNextStartedActivity();
+            shadowOf(app).clearNextStartedActivities();
         }
         Backend backend = Backend.shared();
         backend.store.clear();
