@@ -90,7 +90,7 @@ public final class TestApp {
             permissionAsked = true;
             Application app = RuntimeEnvironment.getApplication();
             AndPermission.with(app).runtime().permission(Permission.Group.LOCATION).start();
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            waitFor(() -> shadowOf(app).peekNextStartedActivityForResult() != null);   // logged after the other list
             shadowOf(app).clearNextStartedActivities();
         }
         Backend backend = Backend.shared();

@@ -360,6 +360,7 @@ public class PublishTest {
     private Activity ownerDetail(String title, String type) {
         Activity list = list(title);
         if (type != null) {
+            TestApp.answered();   // the default kind's list
             tap(list, "货物类型");
             tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
         }
