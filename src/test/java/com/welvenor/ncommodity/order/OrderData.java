@@ -1,13 +1,28 @@
 package com.welvenor.ncommodity.order;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welvenor.ncommodity.R;
+import com.welvenor.ncommodity.TestApp;
 
 import backend.Backend;
 
-/** Orders of the owner taken by the driver, put straight into the stand-in backend, that the order tests share. */
+/**
+ * Orders of the owner taken by the driver, put straight into the stand-in backend, that the order tests share, and the
+ * Order tab's switch to bulk orders.
+ */
 final class OrderData {
     private OrderData() {
+    }
+
+    /** Taps 大宗 once the first kind's list has answered (its header counts the orders), as a user sees it first. */
+    static void toBulk(Activity main) {
+        TestApp.waitFor(() -> main.findViewById(R.id.tv_total) != null
+                && ((TextView) main.findViewById(R.id.tv_total)).length() > 0);
+        TestApp.tap(main, "大宗");
     }
 
     static JsonObject waybill(Backend backend, JsonObject owner, JsonObject driver, String fields) {

@@ -431,11 +431,7 @@ public class OrdersTest {
 
     private Activity detail(String role, boolean bulk, String city) {
         Activity main = orderTab(role);
-        if (bulk) {
-            // the first kind's list has answered (its header counts the orders) before the user switches
-            waitFor(() -> main.findViewById(R.id.tv_total) != null && ((TextView) main.findViewById(R.id.tv_total)).length() > 0);
-            tap(main, "大宗");
-        }
+        if (bulk) OrderData.toBulk(main);
         waitFor(() -> find(main, city) != null);
         tap(main, city);
         return follow(main);

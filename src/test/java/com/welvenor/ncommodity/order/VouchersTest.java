@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
@@ -175,11 +174,7 @@ public class VouchersTest {
         }
         idle();
         Activity list = main;
-        if (bulk) {
-            // the first kind's list has answered (its header counts the orders) before the user switches
-            waitFor(() -> list.findViewById(R.id.tv_total) != null && ((TextView) list.findViewById(R.id.tv_total)).length() > 0);
-            tap(list, "大宗");
-        }
+        if (bulk) OrderData.toBulk(list);
         waitFor(() -> find(list, "宁波市") != null);
         tap(list, "宁波市");
         return follow(list);
