@@ -303,7 +303,9 @@ class MainActivity : BaseModelActivity<UserInfoVModel, ActivityMainBinding>(),
     private fun requestPermission() {
         AndPermissionUtils.hasPermissions(getContext(), object : AndPermissionUtils.OnGrantedListener {
             override fun onGranted() {
-                // Builds the client and takes one fix, so that screens judge distances from where the phone is.
+                // Builds the client and takes one fix, so that screens judge distances from where the phone is;
+                // the fix is this screen's own, so no screen that asked earlier is told of it.
+                locationListener = null
                 initLocation()
                 mLocationClient!!.startLocation()
                 startService()

@@ -377,6 +377,14 @@ public class OrdersTest {
         MainActivity.Companion.setAddress("宁波市北仑区新碶街道");
         tap(detail, "确认");
         waitFor(() -> "3".equals(order.get("status").getAsString()));
+        // a main screen made again takes its own fix and tells the order screen nothing
+        TestApp.answered();
+        ShadowToast.reset();
+        grantLocation(30.31, 120.15);
+        start(MainActivity.class, new Intent(app, MainActivity.class));
+        waitFor(() -> Math.abs(MainActivity.Companion.getLatitude() - 30.31) < 0.001);
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     // ---- helpers ----
