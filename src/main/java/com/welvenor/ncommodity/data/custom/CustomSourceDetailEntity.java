@@ -278,7 +278,7 @@ public class CustomSourceDetailEntity extends BaseEntity implements Serializable
     }
 
     /**
-     * Only codes 2, 4 and 6 get the dark text colour. All other codes, unknown ones included, get
+     * Only codes 2, 4, 6 and 7 get the dark text colour. All other codes, unknown ones included, get
      * white.
      */
     public int getTagTextColor() {
@@ -286,6 +286,7 @@ public class CustomSourceDetailEntity extends BaseEntity implements Serializable
             case 2:
             case 4:
             case 6:
+            case 7:
                 return R.color.color_221716;
             default:
                 return R.color.white;
