@@ -58,9 +58,9 @@ public class WithdrawDetailListEntity extends BaseEntity {
     // Shows only the last four characters of the payee account
     public String getWithdrawResultStr() {
         // Example: payee A, bank B and account 6222001234567 give "A-B(4567)". An account of four
-        // characters or fewer, such as 1234, is shown whole. A null payee or bank appears as the
+        // characters or fewer, such as 1234, is shown whole. A null payee, bank or account appears as the
         // text "null" through string concatenation.
-        return getPayee() + "-" + getPayeeAccountsBank() + "(" + (getPayeeAccount().length() > 4 ? getPayeeAccount().substring(getPayeeAccount().length() - 4, getPayeeAccount().length()) : getPayeeAccount()) + ")";
+        return getPayee() + "-" + getPayeeAccountsBank() + "(" + (getPayeeAccount() != null && getPayeeAccount().length() > 4 ? getPayeeAccount().substring(getPayeeAccount().length() - 4, getPayeeAccount().length()) : getPayeeAccount()) + ")";
     }
 
     /**
