@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.baidu.ocr.ui.R;
-
 public class FragmentMainOrderBindingImpl extends FragmentMainOrderBinding {
 
     @Nullable
@@ -22,7 +20,7 @@ public class FragmentMainOrderBindingImpl extends FragmentMainOrderBinding {
         sViewsWithIds.put(com.welvenor.ncommodity.R.id.tl_group, 7);
         sViewsWithIds.put(com.welvenor.ncommodity.R.id.tv_order_num, 8);
         sViewsWithIds.put(com.welvenor.ncommodity.R.id.vp_group, 9);
-        sViewsWithIds.put(R.id.xrv_data, 10);
+        sViewsWithIds.put(com.welvenor.ncommodity.R.id.xrv_data, 10);
     }
 
     public FragmentMainOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
