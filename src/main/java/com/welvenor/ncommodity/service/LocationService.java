@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.google.gson.Gson;
+import com.koushikdutta.async.callback.CompletedCallback;
 import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.WebSocket;
 import com.welvenor.baselib.cache.UserInfoCache;
@@ -157,7 +158,7 @@ public class LocationService extends Service {
         locationClient.setLocationOption(locationOption);
 
         //开启后台定位
-        locationClient.enableBackgroundLocation(2004, new Notification());
+        locationClient.enableBackgroundLocation(2004, buildNotification());
         // 设置定位模式为高精度模式
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 
@@ -210,6 +211,7 @@ public class LocationService extends Service {
                     MainActivity.Companion.setLongitude(aMapLocation.getLongitude());
                     // MainActivity's MsgReceiver reads these.
                     locationIntent.setAction("com.welvenor.ncommodity.RECEIVER");
+                    locationIntent.setPackage(getPackageName());
                     locationIntent.putExtra("address", aMapLocation.getAddress());
                     locationIntent.putExtra("latitude", aMapLocation.getLatitude());
                     locationIntent.putExtra("longitude", aMapLocation.getLongitude());
@@ -234,8 +236,8 @@ public class LocationService extends Service {
      */
     private void doUploadLocation() {
         // The socket is opened only when no client is held. A failed connect resets the client to
-        // null so the next fix retries, while a successful one keeps it, so later fixes do not
-        // reconnect.
+        // null so the next fix retries, while a successful one keeps it until the socket closes,
+        // so later fixes do not reconnect while it is open.
         if (asyncHttpClient == null) {
             asyncHttpClient = AsyncHttpClient.getDefaultInstance();
             // The URL is the base address, then "webSocket/", then the user id; "2048" is passed
@@ -251,6 +253,13 @@ public class LocationService extends Service {
                         asyncHttpClient = null;
                         return;
                     }
+                    webSocket.setClosedCallback(new CompletedCallback() {
+                        @Override
+                        public void onCompleted(Exception ex) {
+                            cancelTask();
+                            asyncHttpClient = null;
+                        }
+                    });
                     // Sends one position immediately on connect, but only once an address has been
                     // recorded.
                     if (!TextUtils.isEmpty(MainActivity.Companion.getAddress()))
@@ -316,6 +325,7 @@ public class LocationService extends Service {
         } else {
             builder = new Notification.Builder(getApplicationContext());
         }
+        builder.setSmallIcon(getApplicationInfo().icon);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
