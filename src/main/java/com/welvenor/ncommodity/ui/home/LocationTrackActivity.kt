@@ -43,6 +43,21 @@ class LocationTrackActivity : BaseActivity<ActivityLocationTrackBinding>() {
         findViewById<MapView>(R.id.mapView).onCreate(savedInstanceState)
     }
 
+    override fun onResume() {
+        super.onResume()
+        findViewById<MapView>(R.id.mapView).onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<MapView>(R.id.mapView).onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        findViewById<MapView>(R.id.mapView).onDestroy()
+    }
+
     override fun initUI() {
         mAMap = findViewById<MapView>(R.id.mapView).map
         // Without an order detail there is nothing to plot, so the screen closes.
