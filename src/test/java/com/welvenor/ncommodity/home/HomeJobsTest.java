@@ -419,6 +419,7 @@ public class HomeJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         QRCodeScanActivity scan = start(QRCodeScanActivity.class, new Intent(app, QRCodeScanActivity.class));
+        scan.onScanQRCodeSuccess("{\"waybillNo\":");
         scan.onScanQRCodeSuccess("{\"waybillNo\":\"NOPE\",\"type\":\"commont\"}");
         waitFor(() -> "未找到该货源".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(scan.isFinishing());

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.welvenor.baselib.api.retrofit.FastObserver
 import com.welvenor.baselib.api.retrofit.RetrofitApiFactory
 import com.welvenor.baselib.api.retrofit.RxSchedulers
@@ -106,9 +107,13 @@ class QRCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding>(), QRCodeView
             return
         }
         // A null result falls through to here, Gson returns null for it, and the scan is ignored
-        // without closing the screen. Text that contains "{" but is not valid JSON makes Gson
-        // throw, and nothing in this method catches it.
-        val qrEntity = Gson().fromJson(result, QrEntity::class.java) ?: return
+        // without closing the screen. Text that contains "{" but is not valid JSON is ignored
+        // the same way.
+        val qrEntity = try {
+            Gson().fromJson(result, QrEntity::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        } ?: return
         // Both waybillNo and type must be non-empty. Otherwise the scan is dropped and the screen
         // stays open.
         if (TextUtils.isEmpty(qrEntity.waybillNo) || TextUtils.isEmpty(qrEntity.type)) {
