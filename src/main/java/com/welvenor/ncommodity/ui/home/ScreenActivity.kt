@@ -57,6 +57,7 @@ class ScreenActivity : BaseActivity<ActivityScreenBinding>() {
 
             override fun holderInstance(binding: ViewDataBinding): BaseViewHolder<*> {
                 return object : BaseViewHolder<ScreenListEntity?>(binding) {
+                    private var textWatcher: TextWatcher? = null
 
                     override fun bindData(item: ScreenListEntity?) {
                         super.bindData(item)
@@ -92,6 +93,8 @@ class ScreenActivity : BaseActivity<ActivityScreenBinding>() {
                             rvItemData.layoutManager = GridLayoutManager(context, 4)
                             rvItemData.adapter = minSelectionAdapter
                             minSelectionAdapter.setData(getItem(position).list)
+                            textWatcher?.let { getBinding().etFirst.removeTextChangedListener(it) }
+                            textWatcher = null
                             if (getItem(position).isFirstEditShow) {
                                 getBinding().etFirst.addTextChangedListener(object : TextWatcher {
                                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -123,7 +126,7 @@ class ScreenActivity : BaseActivity<ActivityScreenBinding>() {
                                             }
                                         }, 500)
                                     }
-                                })
+                                }.also { textWatcher = it })
                             }
                         }
                     }
