@@ -93,7 +93,8 @@ class SelectCommodityTypeActivity : BaseActivity<ActivitySelectCommodityTypeBind
                                                 doCommodityType(getItem(position).id, parentPosition)
                                             } else {
                                                 if (commodityData.size > 0) {
-                                                    commodityData.subList(0, parentPosition + 1)
+                                                    subData(parentPosition)
+                                                    this@SelectCommodityTypeActivity.adapter?.setData(commodityData)
                                                 }
                                             }
                                         }
