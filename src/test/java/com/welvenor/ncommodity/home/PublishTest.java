@@ -242,6 +242,9 @@ public class PublishTest {
         assertEquals("请选择装货日期", ShadowToast.getTextOfLatestToast());
         pickTime(form, R.id.ll_commodity_on, 4, 1, 8);
         pickTime(form, R.id.ll_commodity_time_limit, 4, 3, 18);
+        form.findViewById(R.id.tv_preview).performClick();
+        assertEquals("请选择货物类型", ShadowToast.getTextOfLatestToast());
+        answer(form, R.id.ll_commodity_type, new Intent().putExtra("commodity_select_entity", new CommodityTypeEntity("煤炭")));
         form.findViewById(R.id.tv_commit).performClick();
         assertEquals("请选择体积总重", ShadowToast.getTextOfLatestToast());
         keypad(form, R.id.ll_commodity_weight, null, "30");

@@ -214,7 +214,7 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                     // 9600.0.
                     amount = Strings.toFloat(commodityBulk!!.formPrice) *
                             Strings.toInt(commodityBulk!!.sourceNum) *
-                            Strings.toInt(commodityBulk!!.formWeight)
+                            Strings.toFloat(commodityBulk!!.formWeight)
                     serviceFee = FloatUtils.twoDecimalFloat(amount!! * Strings.toFloat(UserInfoCache.get().merchant.hzRate))
                 }
                 commodityNum = commodityBulk!!.sourceNum
@@ -351,8 +351,8 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                     ToastUtils.showShort("请选择装货日期")
                 } else if (TextUtils.isEmpty(commodityTimeLimit)) {
                     ToastUtils.showShort("请选择运输时限")
-                } else if (TextUtils.isEmpty(commodityTimeLimit)) {
-                    ToastUtils.showShort("请选择运输时限")
+                } else if (commodityTypeEntity == null) {
+                    ToastUtils.showShort("请选择货物类型")
                 } else {
                     if (isScan) {
                         if (TextUtils.isEmpty(commodityTotalWeight)) {
@@ -447,10 +447,14 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                     * endPayPercent / 100).toString()
             body.supplyQuantity = commodityNum
         } else {
-            // BigDecimal multiplies the decimal text exactly: "32.5" × "3" = "97.5". Both strings
-            // must be valid decimal text, otherwise BigDecimal throws NumberFormatException. A
-            // lone "." typed on the keypad is one such case.
-            body.allWeight = BigDecimal(weight).multiply(BigDecimal(commodityNum)).toString()
+            // BigDecimal multiplies the decimal text exactly: "32.5" × "3" = "97.5". Text that is
+            // not decimal, such as a lone "." typed on the keypad, makes BigDecimal throw; it is
+            // then multiplied as floats, where Strings.toFloat reads it as 0.
+            body.allWeight = try {
+                BigDecimal(weight).multiply(BigDecimal(commodityNum)).toString()
+            } catch (e: NumberFormatException) {
+                (Strings.toFloat(weight) * Strings.toFloat(commodityNum)).toString()
+            }
             body.formWeight = weight.toString()
             body.formPrice = price.toString()
             body.supplyQuantity = commodityNum.toString()
@@ -652,13 +656,11 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
     class KeyBordListener(val mActivity: CreateCommodityBulkActivity, val unitBinding: DialogUnitBinding, val unitValue: Int) {
 
         /**
-         * Only a key with null or empty text clears the entry. Here that is the type 1 key. It
-         * also sets amount to 0 without changing tv_amount.
+         * Only a key with null or empty text clears the entry. Here that is the type 1 key.
          */
         fun onClick(key: KeyBoardEntity) {
             if (TextUtils.isEmpty(key.key)) {
                 unitBinding.tvContent.text = ""
-                mActivity.amount = 0.0f
             }
         }
 
@@ -725,6 +727,12 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                 commodity_total_weight_type_value -> {
                     mActivity.commodityTotalWeight = number
                     mActivity.tv_commodity_total_weight.text = number + "吨"
+                    mActivity.amount = Strings.toFloat(number) *
+                            Strings.toFloat(mActivity.commoditySingleFreight)
+                    mActivity.serviceFee = FloatUtils.twoDecimalFloat(mActivity.amount!! *
+                            Strings.toFloat(UserInfoCache.get().merchant.hzRate))
+                    mActivity.tv_amount.text = mActivity.amount.toString() + "元"
+                    mActivity.tv_service_fee.text = mActivity.serviceFee.toString() + "元"
                 }
                 commodity_single_weight_type_value -> {
                     mActivity.commoditySingleWeight = number
@@ -738,6 +746,12 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                 commodity_consult_single_freight_type_value -> {
                     mActivity.commoditySingleFreight = number
                     mActivity.tv_commodity_single_freight.text = "${number}元/吨"
+                    mActivity.amount = Strings.toFloat(mActivity.commodityTotalWeight) *
+                            Strings.toFloat(number)
+                    mActivity.serviceFee = FloatUtils.twoDecimalFloat(mActivity.amount!! *
+                            Strings.toFloat(UserInfoCache.get().merchant.hzRate))
+                    mActivity.tv_amount.text = mActivity.amount.toString() + "元"
+                    mActivity.tv_service_fee.text = mActivity.serviceFee.toString() + "元"
                     mActivity.commoditySingleCarFreight = (Strings.toFloat(number) *
                             Strings.toFloat(mActivity.commoditySingleWeight)).toString()
                     mActivity.tv_commodity_single_car_freight.text = "${mActivity.commoditySingleCarFreight}元/车"
