@@ -167,6 +167,7 @@ class SelectLocationActivity : BaseActivity<ActivitySelectLocationBinding>(), Po
                 // because setData below replaces the whole list.
                 if (currentPage == 0){
                     locationAdapter?.clear()
+                    xrv_data.setNoMore(false)
                     totalPage = poiResult?.pageCount!!
                 }
                 else {
