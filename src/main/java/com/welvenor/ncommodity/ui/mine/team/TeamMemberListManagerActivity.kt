@@ -80,7 +80,7 @@ class TeamMemberListManagerActivity : BaseActivity<ActivityTeamMemberListBinding
                 .subscribe(object : FastObserver<BaseData<PageEntity<DriverDetailEntity>>>(this) {
                     override fun onSuccess(data: BaseData<PageEntity<DriverDetailEntity>>) {
                         // The count label shows the number of members in the response.
-                        mBinding.count = data.data.list.size.toString()
+                        data.data?.list?.let { mBinding.count = it.size.toString() }
                         data.data?.let {
                             it.list?.let {
                                 // The list is cleared before new data is set, so a search replaces
