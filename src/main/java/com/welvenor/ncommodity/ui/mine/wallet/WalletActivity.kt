@@ -646,7 +646,7 @@ class WalletActivity : BaseXRecyclerActivity<ActivityWalletBinding, TransactionF
      */
     fun doOrderBulk(orderNo: String) {
         val order = CustomRequestEntity<OrderRequest>()
-        order.page = PageUtil.toPage(startPage)
+        order.page = PageUtil.toPage(1)
         order.limit = 10
         val orderRequest = OrderRequest()
         orderRequest.id = orderNo;
