@@ -179,6 +179,8 @@ public class WalletTest {
         shadowOf(withdraw).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("工商银行", text(withdraw.getWindow().getDecorView(), R.id.tv_bank_name));
 
+        ((EditText) withdraw.findViewById(R.id.et_amount)).setText(".");
+        assertEquals("¥0", text(withdraw.getWindow().getDecorView(), R.id.tv_tx_value));
         ((EditText) withdraw.findViewById(R.id.et_amount)).setText("30");
         assertEquals("¥29.70", text(withdraw.getWindow().getDecorView(), R.id.tv_tx_value));
         assertNotNull(TestApp.find(withdraw, "实际到账"));

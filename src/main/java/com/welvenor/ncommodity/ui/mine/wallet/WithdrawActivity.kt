@@ -60,7 +60,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
         findViewById<TextView>(R.id.tv_tx_rate).text = "${Strings.toFloat(UserInfoCache.get().merchant.txRate) * 100} %"
         findViewById<EditText>(R.id.et_amount).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                if (s?.length!! > 0)  {
+                if (s?.length!! > 0 && s.toString().toBigDecimalOrNull() != null)  {
                     amountTrue = s.toString().toBigDecimal().multiply(
                         (1 - Strings.toFloat(UserInfoCache.get().merchant.txRate)).toString().toBigDecimal()).toPlainString()
                     findViewById<TextView>(R.id.tv_tx_value)
