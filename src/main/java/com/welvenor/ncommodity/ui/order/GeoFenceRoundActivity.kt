@@ -73,9 +73,10 @@ class GeoFenceRoundActivity : BaseActivity<ActivityGeofenceRoundBinding>(), GeoF
         when (view?.id) {
             R.id.tv_navi -> {
                 val bundle = Bundle()
-                // currentLatLng is set only in onLocationChanged after a successful fix, and
-                // centerLatLng comes from the intent; both must be present here.
-                bundle.putParcelable("start_latlng", NaviLatLng(currentLatLng!!.latitude, currentLatLng!!.longitude))
+                // currentLatLng is set only in onLocationChanged after a successful fix, so the
+                // tap is ignored until then; centerLatLng comes from the intent.
+                val start = currentLatLng ?: return
+                bundle.putParcelable("start_latlng", NaviLatLng(start.latitude, start.longitude))
                 bundle.putParcelable("end_latlng", NaviLatLng(centerLatLng!!.latitude, centerLatLng!!.longitude))
                 JumpUtil.overlay(getContext(), NaviActivity::class.java, bundle)
             }
