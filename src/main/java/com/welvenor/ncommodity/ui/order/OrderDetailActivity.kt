@@ -365,7 +365,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 .subscribe(object : FastObserver<BaseData<*>>(this) {
                     override fun onSuccess(data: BaseData<*>) {
                         val list = data.data as List<ConsultRecordListEntity>?
-                        list?.let {
+                        list?.takeIf { it.isNotEmpty() }?.let {
                             ll_owner_source_cancel.visibility = View.VISIBLE
                             tv_reason.text = "原因:" + it[0].initiatorCause
                         }
@@ -377,8 +377,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 .compose(RxSchedulers.compose())
                 .subscribe(object : FastObserver<BaseData<PageEntity<ConsultRecordListEntity>>>(this) {
                     override fun onSuccess(data: BaseData<PageEntity<ConsultRecordListEntity>>) {
-                        // A null page or list leaves the cancel reason hidden.
-                        data.data?.list?.let {
+                        // A null page or an empty list leaves the cancel reason hidden.
+                        data.data?.list?.takeIf { it.isNotEmpty() }?.let {
                             ll_owner_source_cancel.visibility = View.VISIBLE
                             tv_reason.text = "原因:" + it[0].initiatorCause
                         }
