@@ -129,6 +129,8 @@ public class SettlementTest {
     public void settlementArithmeticWhenNothingIsLostOrTheDeductionsExceedTheFreight() {
         JsonObject order = sub("{status:'5',isPounded:'0',formPrice:'10',netWeight:'30',toWeight:'30.5'}", "宁波市");
         Activity settlement = settlementOf(order);
+        text(settlement, R.id.et_lossFee, ".");
+        text(settlement, R.id.et_checkForFee, ".");
         text(settlement, R.id.et_lossFee, "5");
         assertTrue("nothing lost: the loss fee is typed", settlement.findViewById(R.id.et_lossFee).isFocusable());
         text(settlement, R.id.et_checkForFee, "2.5");

@@ -71,18 +71,22 @@ class ScanInfoInputActivity : BaseActivity<ActivityScanInfoInputBinding>(), Text
         // doTotalAmount call itself with no end.
         et_lossFee.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                tv_total.text = BigDecimal(if (et_waybillRefund.text.isEmpty()) "0"
-                else et_waybillRefund.text.toString()).add(
-                    BigDecimal(if (et_lossFee.text.isEmpty()) "0" else
-                        et_lossFee.text.toString())
-                ).add(
-                    BigDecimal(if (et_checkForFee.text.isEmpty()) "0" else
-                        et_checkForFee.text.toString())
-                ).add(
-                    BigDecimal(if (et_otherDeductions.text.isEmpty()) "0" else
-                        et_otherDeductions.text.toString())
-                ).toString()
-                getFreight()
+                try {
+                    tv_total.text = BigDecimal(if (et_waybillRefund.text.isEmpty()) "0"
+                    else et_waybillRefund.text.toString()).add(
+                        BigDecimal(if (et_lossFee.text.isEmpty()) "0" else
+                            et_lossFee.text.toString())
+                    ).add(
+                        BigDecimal(if (et_checkForFee.text.isEmpty()) "0" else
+                            et_checkForFee.text.toString())
+                    ).add(
+                        BigDecimal(if (et_otherDeductions.text.isEmpty()) "0" else
+                            et_otherDeductions.text.toString())
+                    ).toString()
+                    getFreight()
+                } catch (e: NumberFormatException) {
+                    // A field holding only a separator is not a number yet; the next keystroke re-sums.
+                }
             }
 
             override fun beforeTextChanged(
@@ -362,7 +366,11 @@ class ScanInfoInputActivity : BaseActivity<ActivityScanInfoInputBinding>(), Text
      * This watcher is shared by every input except et_lossFee.
      */
     override fun afterTextChanged(s: Editable?) {
-        doTotalAmount()
+        try {
+            doTotalAmount()
+        } catch (e: NumberFormatException) {
+            // A field holding only a separator is not a number yet; the next keystroke re-sums.
+        }
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
