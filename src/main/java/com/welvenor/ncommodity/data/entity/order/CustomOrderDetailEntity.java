@@ -394,7 +394,7 @@ public class CustomOrderDetailEntity extends BaseEntity implements Serializable 
     }
 
     /**
-     * White is the default. Only status 2, 4 and 6 switch to color_221716, and only after the
+     * White is the default. Only status 2, 4, 6 and 7 switch to color_221716, and only after the
      * negotiation checks have failed to match.
      */
     public int getTagTextColor() {
@@ -416,6 +416,7 @@ public class CustomOrderDetailEntity extends BaseEntity implements Serializable 
                     return R.color.color_221716;
                 }
             case 6:
+            case 7:
                 return R.color.color_221716;
         }
         return R.color.white;
