@@ -266,7 +266,7 @@ class MyCarActivity : BaseXRecyclerActivity<ActivityMyCarBinding, CarDetailEntit
             .compose(RxSchedulers.compose())
             .subscribe(object : FastObserver<BaseData<PageEntity<CarDetailEntity>>>(this) {
                 override fun onSuccess(data: BaseData<PageEntity<CarDetailEntity>>) {
-                    searchTopBinding.count = data.data.list.size.toString()
+                    data.data?.list?.let { searchTopBinding.count = it.size.toString() }
                     data.data?.list?.let { list ->
                         adapter.clear()
                         adapter.setData(list)
