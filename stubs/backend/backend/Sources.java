@@ -180,7 +180,7 @@ public class Sources {
             return page;
         });
 
-        // Publishing (issue 8). An owner publishes a bulk order (the CreateCommodityBulk JSON) or a whole-vehicle
+        // Publishing. An owner publishes a bulk order (the CreateCommodityBulk JSON) or a whole-vehicle
         // waybill (the CreateCommodityWhole JSON); the record is the body plus what the server owns: id, number, owner,
         // state, time, company, service fee (freight × the owner's merchant hzRate).
         b.route("order/saveOrderInfo", true, r -> {

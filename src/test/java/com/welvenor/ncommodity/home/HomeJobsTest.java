@@ -53,7 +53,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The Source tab's jobs (issue 7): lists, detail, grabbing, owner actions, scanning, navigation. */
+/** The Source tab's jobs: lists, detail, grabbing, owner actions, scanning, navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String OWNER = "py_com_user";
@@ -71,7 +71,7 @@ public class HomeJobsTest {
         MainSourceFragment.Companion.setTransport(false);
     }
 
-    // ---- J1, J2: the Source tab ----
+    // ---- the Source tab ----
 
     @Test
     public void sourceTabShowsTheRolesGridAndOpensItsLists() {
@@ -106,7 +106,7 @@ public class HomeJobsTest {
         assertEquals(id(user), broadcast.getStringExtra("LOCATION_USER_ID"));
     }
 
-    // ---- J3-J10: the lists ----
+    // ---- the lists ----
 
     @Test
     public void ownerBrowsesOwnOpenWholeSourcesAndOpensOne() {
@@ -243,7 +243,7 @@ public class HomeJobsTest {
         assertNotNull(find(list, "温州市"));
     }
 
-    // ---- J11-J14, J16: detail, grabbing, agreements, dialling ----
+    // ---- detail, grabbing, agreements, dialling ----
 
     @Test
     public void driverGrabsAWholeSourceFromTheHall() {
@@ -329,7 +329,7 @@ public class HomeJobsTest {
         assertEquals("tel:4008001234", shadowOf(detail).getNextStartedActivity().getData().toString());
     }
 
-    // ---- J17-J23: the owner's actions ----
+    // ---- the owner's actions ----
 
     @Test
     public void ownerClosesAWholeSourceAndReopensABulkOne() {
@@ -410,7 +410,7 @@ public class HomeJobsTest {
         assertFalse(row.get("rejection").getAsBoolean());
     }
 
-    // ---- J24, J15, J31: scanning, navigation, the track ----
+    // ---- scanning, navigation, the track ----
 
     @Test
     public void scanningASourcesCodeOpensItsDetail() {

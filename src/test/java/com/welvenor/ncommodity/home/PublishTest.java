@@ -49,7 +49,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** Publishing and editing sources (issue 8): the bulk and whole-vehicle create screens, preview, pickers. */
+/** Publishing and editing sources: the bulk and whole-vehicle create screens, preview, pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private static final String OWNER = "py_com_user";
@@ -68,7 +68,7 @@ public class PublishTest {
         address("浦东工地", "赵六", "上海市", "上海市浦东新区张江路2号");
     }
 
-    // ---- J25: bulk sources ----
+    // ---- bulk sources ----
 
     @Test
     public void ownerPublishesABulkScanSourceThatShowsInTheList() {
@@ -129,7 +129,7 @@ public class PublishTest {
         assertEquals("100", row.get("formPrice").getAsString());
     }
 
-    // ---- J26: whole-vehicle sources ----
+    // ---- whole-vehicle sources ----
 
     @Test
     public void ownerPublishesAWholeGrabSourceThatShowsInTheList() {
@@ -192,7 +192,7 @@ public class PublishTest {
                 fields(backend.store.table("waybill").get(0), "waybillType", "status", "driverUserId"));
     }
 
-    // ---- J27: preview ----
+    // ---- preview ----
 
     @Test
     public void previewShowsTheEnteredSource() {
@@ -205,7 +205,7 @@ public class PublishTest {
         assertTrue(backend.store.table("waybill").isEmpty());
     }
 
-    // ---- J28, J29: pickers ----
+    // ---- pickers ----
 
     @Test
     public void pickersReturnTheTickedValuesAndAskForMissingOnes() {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** The Order tab's jobs (issue 9): lists, history, detail, confirm, load, unload, cancel, geofence, relocation. */
+/** The Order tab's jobs: lists, history, detail, confirm, load, unload, cancel, geofence, relocation. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private static final String OWNER = "py_com_user";
@@ -76,7 +76,7 @@ public class OrdersTest {
         driver.addProperty("realName", "李四");
     }
 
-    // ---- J1, J2: current orders ----
+    // ---- current orders ----
 
     @Test
     public void driverBrowsesCurrentOrdersByFilterDateAndKind() {
@@ -127,7 +127,7 @@ public class OrdersTest {
         waitFor(() -> find(main, "合肥市") != null);
     }
 
-    // ---- J3: history ----
+    // ---- history ----
 
     @Test
     public void historyShowsFinishedOrdersOfTheKind() {
@@ -147,7 +147,7 @@ public class OrdersTest {
         assertNull(find(bulk, "芜湖市"));
     }
 
-    // ---- J5: detail ----
+    // ---- detail ----
 
     @Test
     public void detailShowsLogAndOffersCallsNavigationTrackAndMenu() {
@@ -171,7 +171,7 @@ public class OrdersTest {
         assertTrue(shadowOf(detail).getNextStartedActivity().getComponent().getClassName().endsWith("CancelApplyActivity"));
     }
 
-    // ---- J6: the owner confirms or refuses the driver ----
+    // ---- the owner confirms or refuses the driver ----
 
     @Test
     public void ownerConfirmsWholeDriverAndRefusesBulkDriver() {
@@ -190,7 +190,7 @@ public class OrdersTest {
         assertEquals("4", backend.store.table("bulkOrder").get(0).get("supplyQuantity").getAsString());
     }
 
-    // ---- J7, J8: loading and unloading ----
+    // ---- loading and unloading ----
 
     @Test
     public void driverLoadsAndUnloadsAndEachStepIsLogged() {
@@ -288,7 +288,7 @@ public class OrdersTest {
         assertTrue(backend.store.table("orderLog").isEmpty());
     }
 
-    // ---- J12, J13: cancel requests ----
+    // ---- cancel requests ----
 
     @Test
     public void cancelRequestIsRefusedWithAReasonThenAgreed() {
@@ -340,7 +340,7 @@ public class OrdersTest {
         assertTrue(backend.store.table("negotiate").isEmpty());
     }
 
-    // ---- J11: the geofence ----
+    // ---- the geofence ----
 
     @Test
     public void rangeScreenShowsCircleDistanceAndNavigates() throws Exception {
@@ -358,7 +358,7 @@ public class OrdersTest {
         assertTrue(shadowOf(fence).getNextStartedActivity().getComponent().getClassName().endsWith("NaviActivity"));
     }
 
-    // ---- J20: no location yet ----
+    // ---- no location yet ----
 
     @Test
     public void actionBeforeAFixAsksForTheLocationThenWorksOnRetry() throws Exception {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Issue 10: acceptance staff's scan lists, first entry and settlement; the owner's edit, audit and freight payment. */
+/** Acceptance staff's scan lists, first entry and settlement; the owner's edit, audit and freight payment. */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest {
     private static final String OWNER = "py_com_user";

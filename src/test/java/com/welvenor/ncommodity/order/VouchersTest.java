@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The driver's voucher photos (issue 10): bulk (LoadVoucherActivity) and whole (VoucherActivity) orders. */
+/** The driver's voucher photos: bulk (LoadVoucherActivity) and whole (VoucherActivity) orders. */
 @RunWith(RobolectricTestRunner.class)
 public class VouchersTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -63,7 +63,7 @@ public class VouchersTest {
         pictures = backend.store.table("orderVoucher");
     }
 
-    /** J7 -> J9: the loading sign-in asks for the loading picture (a retake replaces it); completing shows the bulk list. */
+    /** The loading sign-in asks for the loading picture (a retake replaces it); completing shows the bulk list. */
     @Test
     public void bulkLoadingSignInTakesTheLoadingPictureThenCompletes() {
         JsonObject order = sub("{status:'3'}");
@@ -92,7 +92,7 @@ public class VouchersTest {
         waitFor(() -> find(main, "宁波市") != null);
     }
 
-    /** J8 -> J9: completing the unloading needs an unloading picture, then the bulk history shows the order. */
+    /** Completing the unloading needs an unloading picture, then the bulk history shows the order. */
     @Test
     public void bulkUnloadSignInNeedsAnUnloadingPictureThenShowsHistory() {
         JsonObject order = sub("{status:'4'}");
@@ -115,7 +115,7 @@ public class VouchersTest {
         waitFor(() -> find(history, "宁波市") != null);
     }
 
-    /** J10: a whole order's picture is stored, its delete icon removes it from the order, and 查看凭证 only shows. */
+    /** A whole order's picture is stored, its delete icon removes it from the order, and 查看凭证 only shows. */
     @Test
     public void wholeVoucherIsStoredDeletedAndOnlyShownInViewMode() {
         JsonObject order = waybill("{status:'4'}");

@@ -47,7 +47,7 @@ import java.util.Locale;
 
 import backend.Backend;
 
-/** Push messages, location reporting while transporting and the broadcasts that join them (issue 14). */
+/** Push messages, location reporting while transporting and the broadcasts that join them. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
     private final Application app = RuntimeEnvironment.getApplication();
