@@ -29,12 +29,12 @@ class UnitAdapter(private val activity: CreateCommodityBulkActivity, private val
             override fun doClick(view: View) {
                 super.doClick(view)
                 // Key status: 0 = input key, 1 = delete, 2 = confirm
-                when ((getItem(position) as KeyBoardEntity).status) {
+                when (getItem(position).status) {
                     // Every fourth key in a row is a unit key
                     0 -> if ((position + 1) % 4 == 0) {
-                        (unitBinding.element as DialogUnitBinding).tvUnit.setText((getItem(position) as KeyBoardEntity).content)
+                        (unitBinding.element as DialogUnitBinding).tvUnit.setText(getItem(position).content)
                     } else {
-                        (unitBinding.element as DialogUnitBinding).tvContent.setText((unitBinding.element as DialogUnitBinding).tvContent.text!!.toString() + (getItem(position) as KeyBoardEntity).content)
+                        (unitBinding.element as DialogUnitBinding).tvContent.setText((unitBinding.element as DialogUnitBinding).tvContent.text!!.toString() + getItem(position).content)
                     }
                     // Delete drops the last character and does nothing when the quantity is
                     // already empty.
@@ -71,29 +71,17 @@ class UnitAdapter(private val activity: CreateCommodityBulkActivity, private val
                                             (unitBinding.element as DialogUnitBinding).tvUnit.text.toString()
                                 }
                                 4 -> {
-                                    activity.commodityTotalWeight = (unitBinding.element as DialogUnitBinding)
-                                            .
-                                                    tvContent.
-                                            text.
-                                            toString()
+                                    activity.commodityTotalWeight = (unitBinding.element as DialogUnitBinding).tvContent.text.toString()
                                     activity.findViewById<TextView>(R.id.tv_commodity_total_weight).text = activity.commodityTotalWeight +
                                             (unitBinding.element as DialogUnitBinding).tvUnit.text.toString()
                                 }
                                 5 -> {
-                                    activity.commoditySingleWeight = (unitBinding.element as DialogUnitBinding)
-                                            .
-                                                    tvContent.
-                                            text.
-                                            toString()
+                                    activity.commoditySingleWeight = (unitBinding.element as DialogUnitBinding).tvContent.text.toString()
                                     activity.findViewById<TextView>(R.id.tv_commodity_single_weight).text = activity.commoditySingleWeight +
                                             (unitBinding.element as DialogUnitBinding).tvUnit.text.toString()
                                 }
                                 6 -> {
-                                    activity.commoditySingleFreight = (unitBinding.element as DialogUnitBinding)
-                                            .
-                                                    tvContent.
-                                            text.
-                                            toString()
+                                    activity.commoditySingleFreight = (unitBinding.element as DialogUnitBinding).tvContent.text.toString()
                                     activity.findViewById<TextView>(R.id.tv_commodity_single_freight).text = activity.commoditySingleFreight +
                                             (unitBinding.element as DialogUnitBinding).tvUnit.text.toString()
                                 }
