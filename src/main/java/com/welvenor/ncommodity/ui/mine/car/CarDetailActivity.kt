@@ -390,10 +390,10 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
 
             R.id.ll_car_type -> {//车长/车型
                 // The request codes 11111 and 22222 must match the checks in onActivityResult.
-                startActivityForResult<ScreenActivity>(11111, "data_type" to "length_type")
+                startActivityForResult<ScreenActivity>(ScreenActivity.LENGTH_TYPE_VALUE, "data_type" to "length_type")
             }
             R.id.ll_axis->{//车轴
-                startActivityForResult<ScreenActivity>(22222, "data_type" to "axle")
+                startActivityForResult<ScreenActivity>(ScreenActivity.AXLE_VALUE, "data_type" to "axle")
             }
 
             R.id.tv_option -> {
@@ -693,7 +693,7 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
             findViewById<ImageView>(R.id.iv_travel_back_commit).visibility = View.GONE
         }
 
-        if (requestCode == 11111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ScreenActivity.LENGTH_TYPE_VALUE && resultCode == Activity.RESULT_OK) {
             data?.let {
                 // A missing extra becomes the text "null" through string interpolation, not an
                 // empty string.
@@ -703,7 +703,7 @@ class CarDetailActivity : BaseModelActivity<FileUploadVModel, ActivityCarDetailB
             }
         }
 
-        if (requestCode == 22222 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ScreenActivity.AXLE_VALUE && resultCode == Activity.RESULT_OK) {
             data?.let {
                 carAxle = "${data.getStringExtra("car_axle")}"
                 findViewById<TextView>(R.id.tv_axis).text = carAxle

@@ -270,15 +270,15 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                 // The request codes 10001, 10002, 11111 and 33333 must match the branches in
                 // onActivityResult.
                 AnkoInternals.internalStartActivityForResult(this,
-                        AddressManagerActivity::class.java, 10001, arrayOf("is_select" to true))
+                        AddressManagerActivity::class.java, AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_START, arrayOf("is_select" to true))
             }
             R.id.ll_end_point_detail, R.id.ll_end_point -> {
                 AnkoInternals.internalStartActivityForResult(this,
-                        AddressManagerActivity::class.java, 10002, arrayOf("is_select" to true))
+                        AddressManagerActivity::class.java, AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_END, arrayOf("is_select" to true))
             }
             R.id.ll_car_size -> {
                 AnkoInternals.internalStartActivityForResult(this,
-                        ScreenActivity::class.java, 11111, arrayOf("data_type" to "length_type"))
+                        ScreenActivity::class.java, ScreenActivity.LENGTH_TYPE_VALUE, arrayOf("data_type" to "length_type"))
             }
             R.id.ll_commodity_on -> {
                 val selectedDate = Calendar.getInstance()
@@ -310,7 +310,7 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
             }
             R.id.ll_commodity_type -> {
                 AnkoInternals.internalStartActivityForResult(this,
-                        SelectCommodityTypeActivity::class.java, 33333, arrayOf())
+                        SelectCommodityTypeActivity::class.java, SelectCommodityTypeActivity.COMMODITY_REQUEST_CODE, arrayOf())
             }
             R.id.ll_commodity_weight -> {
                 // The last argument chooses which field onUnitClick writes. The first argument is
@@ -622,19 +622,19 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                10001 -> {
+                AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_START -> {
                     // Cancelling the picker gives a resultCode other than RESULT_OK, so the stored
                     // selection stays as it was.
                     startAddress = data?.getSerializableExtra("select_entity") as AddressEntity?
                     tv_start_address_title.text = startAddress?.name
                     tv_start_address.text = startAddress?.address
                 }
-                10002 -> {
+                AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_END -> {
                     endAddress = data?.getSerializableExtra("select_entity") as AddressEntity?
                     tv_end_address_title.text = endAddress?.name
                     tv_end_address.text = endAddress?.address
                 }
-                11111 -> {
+                ScreenActivity.LENGTH_TYPE_VALUE -> {
                     if (data != null) {
                         carLength = data.getStringExtra("car_length")
                         carType = data.getStringExtra("car_type")
@@ -642,7 +642,7 @@ class CreateCommodityBulkActivity : BaseActivity<ActivityCreateCommodityBulkBind
                     }
 
                 }
-                33333 -> {
+                SelectCommodityTypeActivity.COMMODITY_REQUEST_CODE -> {
                     commodityTypeEntity = data?.getSerializableExtra("commodity_select_entity") as CommodityTypeEntity?
                     tv_commodity_type.text = commodityTypeEntity?.cargoTypeName
                 }

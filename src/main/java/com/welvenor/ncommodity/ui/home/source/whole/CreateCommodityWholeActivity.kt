@@ -259,14 +259,14 @@ class CreateCommodityWholeActivity : BaseActivity<ActivityCreateCommodityWholeBi
             R.id.ll_start_point -> {
                 // Request codes 10001, 10002, 11111, 33333 and 40001 are matched in
                 // onActivityResult.
-                startActivityForResult<AddressManagerActivity>(10001, "is_select" to true)
+                startActivityForResult<AddressManagerActivity>(AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_START, "is_select" to true)
             }
             R.id.ll_end_point_detail,
             R.id.ll_end_point -> {
-                startActivityForResult<AddressManagerActivity>(10002, "is_select" to true)
+                startActivityForResult<AddressManagerActivity>(AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_END, "is_select" to true)
             }
             R.id.ll_car_size -> {
-                startActivityForResult<ScreenActivity>(11111, "data_type" to "length_type")
+                startActivityForResult<ScreenActivity>(ScreenActivity.LENGTH_TYPE_VALUE, "data_type" to "length_type")
             }
             R.id.ll_commodity_on -> {
                 // The picker opens at the current time and shows year through minute, with seconds
@@ -291,7 +291,7 @@ class CreateCommodityWholeActivity : BaseActivity<ActivityCreateCommodityWholeBi
                 }).setDate(c).setType(booleanArrayOf(true, true, true, true, true, false)).build().show()
             }
             R.id.ll_commodity_type -> {
-                startActivityForResult<SelectCommodityTypeActivity>(33333)
+                startActivityForResult<SelectCommodityTypeActivity>(SelectCommodityTypeActivity.COMMODITY_REQUEST_CODE)
             }
             R.id.ll_commodity_weight -> {
                 // Flag 1 is weight_type_value, so the fourth keypad column offers three units.
@@ -555,22 +555,22 @@ class CreateCommodityWholeActivity : BaseActivity<ActivityCreateCommodityWholeBi
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                10001 -> {
+                AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_START -> {
                     startAddress = data?.getSerializableExtra("select_entity") as AddressEntity?
                     tv_start_address_title.text = startAddress?.name
                     tv_start_address.text = startAddress?.address
                 }
-                10002 -> {
+                AddressManagerActivity.IS_SELECT_COMMODITY_SOURCE_END -> {
                     endAddress = data?.getSerializableExtra("select_entity") as AddressEntity?
                     tv_end_address_title.text = endAddress?.name
                     tv_end_address.text = endAddress?.address
                 }
-                11111 -> if (data != null) {
+                ScreenActivity.LENGTH_TYPE_VALUE -> if (data != null) {
                     carLength = data.getStringExtra("car_length")
                     carType = data.getStringExtra("car_type")
                     tv_car_type_size.text = "$carLength-$carType"
                 }
-                33333 -> {
+                SelectCommodityTypeActivity.COMMODITY_REQUEST_CODE -> {
                     commodityTypeEntity = data?.getSerializableExtra("commodity_select_entity") as CommodityTypeEntity?
                     tv_commodity_type.text = commodityTypeEntity?.cargoTypeName
                 }
