@@ -17,8 +17,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -44,10 +48,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -372,7 +380,17 @@ public class HomeJobsTest {
                 ((com.welvenor.ncommodity.data.custom.CustomSourceDetailEntity) edit.getSerializableExtra("commodity_info")).getId());
     }
 
+    /** Android's part: the gallery copies a picture file as BitmapFactory reads it (Robolectric's ImageDecoder reads no file). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Gallery {
+        @Implementation
+        protected static String insertImage(ContentResolver resolver, String path, String name, String description) {
+            return MediaStore.Images.Media.insertImage(resolver, BitmapFactory.decodeFile(path), name, description);
+        }
+    }
+
     @Test
+    @Config(shadows = Gallery.class)
     public void ownerShowsAndSavesASourcesQrCode() {
         user = TestApp.signIn(backend, OWNER);
         waybill(user, "{waybillType:'2'}");
@@ -380,9 +398,15 @@ public class HomeJobsTest {
         tap(detail, "货源二维码");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_qr).getVisibility());
         assertNotNull(((ImageView) detail.findViewById(R.id.iv_qr)).getDrawable());
+        detail.findViewById(R.id.iv_qr).performLongClick();   // no DCIM folder to write in: not saved
+        assertFalse("保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_qr).getVisibility());
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        assertTrue(dcim.mkdirs());
         detail.findViewById(R.id.iv_qr).performLongClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_qr).getVisibility());
+        assertTrue(dcim.listFiles()[0].length() > 0);
     }
 
     @Test

@@ -665,8 +665,8 @@ class CommoditySourceDetailActivity : BaseActivity<ActivityCommoditySourceDetail
 
         try {
             fos = FileOutputStream(file)
-            // JPEG at quality 90. The stream is flushed and closed, and the image inserted, only
-            // when compress reports success.
+            // JPEG at quality 90. The stream is flushed and closed, the image inserted and the
+            // media row added, only when compress reports success.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos))
             {
                 fos.flush()
@@ -675,15 +675,14 @@ class CommoditySourceDetailActivity : BaseActivity<ActivityCommoditySourceDetail
                 // insertImage adds its own copy of the file to the gallery, separate from the row
                 // added in addMediaStore.
                 MediaStore.Images.Media.insertImage(activity.contentResolver,file.getAbsolutePath(), bitName, null);
+                // It also hides the QR panel and shows the success toast.
+                addMediaStore(activity, file, file.getAbsolutePath())
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // Runs after the try block whether or not compression succeeded or an exception was
-        // caught. It also hides the QR panel and shows the success toast.
-        addMediaStore(activity, file, file.getAbsolutePath())
     }
 
     private fun addMediaStore(context: Context, targetFile: File, path: String) {
