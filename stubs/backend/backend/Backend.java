@@ -140,14 +140,17 @@ public class Backend {
         }
     }
 
-    /** One page of the rows (page 0 and 1 are both the first) as PageEntity reads it: {list, total_pages}. */
+    /**
+     * One page of the rows (page 0 and 1 are both the first) as PageEntity reads it: {list, total_pages}. The app reads
+     * total_pages as the count of all rows (its order lists' 共 N 单 and N单), so that is what it holds.
+     */
     public static JsonObject page(List<JsonObject> rows, Request r) {
         int limit = r.get("limit") == null ? 10 : Math.max(1, Integer.parseInt(r.get("limit")));
         int page = r.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.get("page")));
         JsonObject result = new JsonObject();
         result.add("list", GSON.toJsonTree(
                 rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit))));
-        result.addProperty("total_pages", (rows.size() + limit - 1) / limit);
+        result.addProperty("total_pages", rows.size());
         return result;
     }
 

@@ -432,7 +432,7 @@ public class Fleet {
         return user;
     }
 
-    /** A page of rows: "page" counts from 1, total_pages is the number of pages of "limit" rows. */
+    /** A page of rows: "page" counts from 1, total_pages is the count of all rows, as Backend.page gives it. */
     private static JsonObject page(List<JsonObject> rows, Backend.Request r) {
         int limit = Math.max(1, (int) Math.max(1, safe(r.get("limit"), 10)));
         int page = Math.max(1, (int) safe(r.get("page"), 1));
@@ -440,7 +440,7 @@ public class Fleet {
         for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) list.add(rows.get(i));
         JsonObject out = new JsonObject();
         out.add("list", list);
-        out.addProperty("total_pages", (rows.size() + limit - 1) / limit);
+        out.addProperty("total_pages", rows.size());
         return out;
     }
 

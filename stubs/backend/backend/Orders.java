@@ -69,7 +69,7 @@ public class Orders {
             JsonObject page = new JsonObject();
             JsonArray list = negotiations(s, party(s, SUB, r.need("waybillId"), r.userId));
             page.add("list", list);
-            page.addProperty("total_pages", list.size() == 0 ? 0 : 1);
+            page.addProperty("total_pages", list.size());
             return page;
         });
         // Voucher pictures of one order.
@@ -244,7 +244,7 @@ public class Orders {
         for (int i = (pageNo - 1) * limit; i < Math.min(hits.size(), pageNo * limit); i++) list.add(hits.get(i));
         JsonObject page = new JsonObject();
         page.add("list", list);
-        page.addProperty("total_pages", (hits.size() + limit - 1) / limit);
+        page.addProperty("total_pages", hits.size());
         return page;
     }
 

@@ -351,7 +351,7 @@ public class Sources {
         for (int i = (pageNo - 1) * limit; i < Math.min(hits.size(), pageNo * limit); i++) list.add(hits.get(i));
         JsonObject page = new JsonObject();
         page.add("list", list);
-        page.addProperty("total_pages", (hits.size() + limit - 1) / limit);
+        page.addProperty("total_pages", hits.size());
         page.addProperty("total", hits.size());
         return page;
     }

@@ -116,7 +116,7 @@ public class OrdersTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.vp_group).getVisibility());
         waitFor(() -> find(main, "宁波市") != null);
         assertNull(find(main, "合肥市"));
-        waitFor(() -> "1单".equals(((TextView) main.findViewById(R.id.tv_order_num)).getText().toString()));
+        waitFor(() -> "2单".equals(((TextView) main.findViewById(R.id.tv_order_num)).getText().toString()));
 
         EditText search = shown(main.getWindow().getDecorView(), EditText.class);
         search.setText("浙B");
@@ -131,13 +131,14 @@ public class OrdersTest {
 
     @Test
     public void historyShowsFinishedOrdersOfTheKind() {
-        waybill("{status:'5',fromCity:'温州市'}");
+        for (int i = 0; i < 11; i++) waybill("{status:'5',fromCity:'温州市'}");
         waybill("{status:'3',fromCity:'宁波市'}");
         Activity main = orderTab(DRIVER);
         tap(main, "历史订单");
         Activity history = follow(main);
         waitFor(() -> find(history, "温州市") != null);
         assertNull(find(history, "宁波市"));
+        assertNotNull("the header counts the orders of every page", find(history, "共 11 单"));
 
         JsonObject done = sub("{status:'5',fromCity:'合肥市'}");
         sub("{status:'5',fromCity:'芜湖市'}");

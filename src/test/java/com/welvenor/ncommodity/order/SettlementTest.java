@@ -8,6 +8,7 @@ import static com.welvenor.ncommodity.TestApp.tap;
 import static com.welvenor.ncommodity.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +68,7 @@ public class SettlementTest {
         JsonObject unloaded = sub("{status:'5',isPounded:'0'}", "宁波市");
         voucher(unloaded, "unloadCertificate");
         sub("{status:'5',isPounded:'0'}", "温州市");
-        sub("{status:'3',createTime:'2024-03-11 10:00:00'}", "合肥市");
+        for (int i = 0; i < 11; i++) sub("{status:'3',createTime:'2024-03-11 10:00:00'}", "合肥市");
         Activity main = main(staff);
         waitFor(() -> find(main, "宁波市") != null);
         assertNull("an unloaded part without its unloading voucher is not waiting for a scan", find(main, "温州市"));
@@ -76,6 +77,7 @@ public class SettlementTest {
         waitFor(() -> find(main, "宁波市") == null);
         tap(main, "已接单");
         waitFor(() -> find(main, "合肥市") != null);
+        assertNotNull("the header counts the orders of every page", find(main, "共 11 单"));
     }
 
     @Test
