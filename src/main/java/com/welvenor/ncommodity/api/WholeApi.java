@@ -301,7 +301,7 @@ public interface WholeApi {
      * 运货－待确认（货盘运单）
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    @POST("waybill/robAffirmWaybill")
+    @POST("waybill/getWaybillListByUserId")
     Observable<BaseData<PageEntity<CommoditySourceDetailEntity>>> getSourceConsultInfo(@Body CustomRequestEntity<WayBillConsult> consultEntity);
 
     /**
