@@ -152,8 +152,8 @@ public class ItemCommodityTagBindingImpl extends ItemCommodityTagBinding {
             }
 
 
-                // the right margin is @dimen/dp_8 for every position
-                cbTagMarginRight = cbTag.getResources().getDimension(R.dimen.dp_8);
+                // read position == 4 ? @dimen/dp_0 : @dimen/dp_8
+                cbTagMarginRight = ((positionEquals4) ? (cbTag.getResources().getDimension(R.dimen.dp_0)) : (cbTag.getResources().getDimension(R.dimen.dp_8)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -223,9 +223,20 @@ public class PublishTest {
         length.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请补充选中项", ShadowToast.getTextOfLatestToast());
         assertFalse(length.isFinishing());
+        for (String name : new String[]{"煤炭", "钢材", "矿石", "木材", "粮食"}) {
+            backend.store.table("materielType").add(JsonParser.parseString(
+                    "{id:'" + backend.store.newId() + "',pid:'0',cargoTypeName:'" + name + "'}").getAsJsonObject());
+        }
         SelectCommodityTypeActivity cargo = start(SelectCommodityTypeActivity.class, new Intent(app, SelectCommodityTypeActivity.class));
         cargo.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择货物类型", ShadowToast.getTextOfLatestToast());
+        View tags = cargo.findViewById(R.id.rv_data);
+        waitFor(() -> {
+            layOut(tags);
+            return find(tags, "粮食") != null;
+        });
+        assertEquals("the fifth tag has no right margin", 0, rightMargin(find(cargo, "粮食")));
+        assertEquals(8, rightMargin(find(cargo, "木材")));
     }
 
     // ---- the form's rules ----
@@ -483,6 +494,10 @@ public class PublishTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 20000);
+    }
+
+    private static int rightMargin(View view) {
+        return ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     private static String text(Activity activity, int id) {
