@@ -291,6 +291,7 @@ public class PublishTest {
         waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("{rob,97.5,3,3250.0,975.0,2275.0}", fields(backend.store.table("bulkOrder").get(0),
                 "waybillType", "allWeight", "supplyQuantity", "formAmount", "cashOnShipment", "paymentOfDischarge"));
+        TestApp.answered();   // the list's reload, so that its answer does not reach the next test
     }
 
     @Test
